@@ -1,0 +1,16 @@
+package com.mivizo.base
+
+import com.mivizo.base.middleservice.ApiResponse
+import com.mivizo.base.middleservice.ResponseCallback
+
+internal class YRCXBaseKitRequestAsync1(
+  private val listener: ResponseCallback?,
+  response: ApiResponse<*>?,
+) : () -> Unit {
+  /**
+   * A null listener makes this a no-op.
+   */
+  override fun invoke() {
+    listener?.onResult(null)
+  }
+}

@@ -1,0 +1,11 @@
+package com.mivizo.quickui
+
+import com.mivizo.base.middleservice.ApiResponse
+import com.mivizo.base.middleservice.ResponseCallback
+
+internal class  YRWidgetRequestAsyncAction(private val listener: ResponseCallback?, private val response: ApiResponse<*>?): () -> Unit {
+    override fun invoke() {
+        // The listener always gets null, never the stored response; a null listener is skipped.
+        listener?.onResult(null)
+    }
+}

@@ -1,0 +1,20 @@
+package com.mivizo.quickui.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding that exposes only its root LinearLayout; no children are bound.
+ */
+public final class LayoutEditBoxBinding implements ViewBinding {
+  @NonNull
+  private LinearLayout rootView;
+
+  @NonNull
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,74 @@
+package com.mivizo.quickui.recyclerview
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+
+class SuperAdapter : RecyclerView.Adapter<SuperAdapter.SuperViewHolder>() {
+
+  class SuperViewHolder(itemView: View, val onViewLoadedListener: OnItemViewListener) : RecyclerView.ViewHolder(itemView) {
+    fun bind(any: Any) {
+      // Loaded and clicked calls receive the item captured at bind time. The position is read
+      // fresh on each click, so it follows later moves.
+      onViewLoadedListener.onItemLoaded(itemView, any, absoluteAdapterPosition)
+      itemView.setOnClickListener {
+        onViewLoadedListener.onItemClick(itemView, any, absoluteAdapterPosition)
+      }
+    }
+
+  }
+
+  interface OnItemViewListener {
+    fun onItemLoaded(itemView: View, any: Any, position: Int)
+
+    fun onItemClick(itemView: View, any: Any, position: Int)
+  }
+
+
+  private lateinit var items: List<*>
+
+  private var layoutRes: Int = 0
+
+  private var spanCount: Int = 0
+
+  private var orientation: Int = RecyclerView.VERTICAL
+
+  private var fixedWidth: Int = 0
+
+  private var fixedHeight: Int = 0
+
+  private lateinit var onViewLoadedListener: OnItemViewListener
+
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SuperViewHolder {
+    val inflater = LayoutInflater.from(parent.context)
+    val view = inflater.inflate(layoutRes, parent, false)
+
+    // The item is sized only when spanCount is positive. Example: a vertical list with a parent
+    // measuredHeight of 900 and a spanCount of 3 gives each item 300 px, unless fixedHeight is
+    // nonzero.
+    if (spanCount > 0) {
+      val layoutParams = view.layoutParams
+      val height = parent.measuredHeight
+      val width = parent.measuredWidth
+      if (orientation == RecyclerView.VERTICAL) {
+        layoutParams.height = if (fixedHeight == 0) height.div(spanCount) else fixedHeight
+      } else {
+        layoutParams.width = if (fixedWidth == 0) width.div(spanCount) else fixedWidth
+      }
+      view.layoutParams = layoutParams
+    }
+    return SuperViewHolder(view, onViewLoadedListener)
+  }
+
+  override fun onBindViewHolder(holder: SuperViewHolder, position: Int) {
+    // A null element throws here, because bind takes a non-null Any.
+    val any = items[position]!!
+    holder.bind(any)
+  }
+
+  override fun getItemCount(): Int = items.size
+
+  companion object
+
+}

@@ -1,0 +1,7 @@
+package listener;
+
+import androidx.annotation.NonNull;
+
+public interface Attachable {
+    void attach(@NonNull AttachCallback callback);
+}

@@ -1,0 +1,6 @@
+package listener;
+
+public interface Disposable {
+    void destroy();
+    void onDone();
+}

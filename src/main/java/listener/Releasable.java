@@ -1,0 +1,6 @@
+package listener;
+
+public interface Releasable {
+    void destroy();
+    void onDone();
+}

@@ -1,0 +1,7 @@
+package listener;
+
+public interface ReportCallback {
+    void destroy();
+    void onReport(String id, String type, String content);
+    void onReportError(String id, String message);
+}

@@ -1,0 +1,7 @@
+package operation;
+
+public interface OperationCallback {
+    void destroy();
+    void onError(String message);
+    void onSuccess();
+}

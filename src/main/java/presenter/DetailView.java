@@ -1,0 +1,12 @@
+package presenter;
+
+import androidx.annotation.NonNull;
+
+public interface DetailView {
+
+    /**
+     * Takes a non-null DestroyableView; a SimpleView does not satisfy it.
+     */
+    void setView(@NonNull DestroyableView view);
+
+}

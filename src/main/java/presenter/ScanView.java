@@ -1,0 +1,13 @@
+package presenter;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Receives its ConfigPresenter through setPresenter, which is annotated non-null.
+ */
+public interface ScanView {
+
+    void setPresenter(@NonNull ConfigPresenter presenter);
+    void onProgress(int type, int interval);
+
+}

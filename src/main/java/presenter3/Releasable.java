@@ -1,0 +1,11 @@
+package presenter3;
+
+/**
+ * The only type ViewAttachable.attachView accepts as a presenter.
+ */
+public interface Releasable {
+    /**
+     * release resources.
+     */
+    void destroy();
+}
