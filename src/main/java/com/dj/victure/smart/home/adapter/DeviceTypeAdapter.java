@@ -82,9 +82,9 @@ public class DeviceTypeAdapter extends RecyclerView.Adapter<DeviceTypeAdapter.De
 
     public class DeviceTypeViewHolder extends RecyclerView.ViewHolder {
         View rootView;
-        @BindView(R.id.device_type)
+        @BindView(R.id.deviceType)
         TextView deviceType;
-        @BindView(R.id.view_line)
+        @BindView(R.id.viewLine)
         View viewLine;
 
         public DeviceTypeViewHolder(@NonNull View itemView) {

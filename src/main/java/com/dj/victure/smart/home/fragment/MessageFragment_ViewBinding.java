@@ -23,10 +23,10 @@ public class MessageFragment_ViewBinding implements Unbinder {
   public MessageFragment_ViewBinding(MessageFragment target, View source) {
     this.target = target;
 
-    target.ivLeft = Utils.c(source, R.id.ivLeft, "field 'ivLeft'", ImageView.class);
-    target.tvTitle = Utils.c(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.ivRight = Utils.c(source, R.id.ivRight, "field 'ivRight'", ImageView.class);
-    target.rcvMessage = Utils.c(source, R.id.rcvMessage, "field 'rcvMessage'", RecyclerView.class);
+    target.ivLeft = Utils.findRequiredViewAsType(source, R.id.ivLeft, "field 'ivLeft'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.ivRight = Utils.findRequiredViewAsType(source, R.id.ivRight, "field 'ivRight'", ImageView.class);
+    target.rcvMessage = Utils.findRequiredViewAsType(source, R.id.rcvMessage, "field 'rcvMessage'", RecyclerView.class);
   }
 
   @Override

@@ -1,0 +1,5 @@
+package com.dj.victure.protocol.bean;
+
+public enum Week {
+    Mon, Tues, Wed, Thur, Fri, Sat, Sun
+}

@@ -1,0 +1,92 @@
+package com.dj.victure.account.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.dj.victure.R;
+import com.dj.victure.base.BaseApplication;
+import com.dj.victure.base.CrashHandler;
+import com.dj.victure.base.DorbevoApplication;
+import com.dj.victure.smart.home.activity.HomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+/** The program's start: application, launcher, first-run agreement, home. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private static Intent launch() {
+        return new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).putExtra("code", "42");
+    }
+
+    @Test
+    public void applicationStartsAndInstallsItsParts() {
+        DorbevoApplication app = (DorbevoApplication) RuntimeEnvironment.getApplication();
+        assertSame(app, BaseApplication.mCtx);
+        assertSame(app, DorbevoApplication.getInstance());
+        assertSame(CrashHandler.getInstance(), Thread.getDefaultUncaughtExceptionHandler());
+    }
+
+    @Test
+    public void firstRunAgreementLeadsHomeWithTheLaunchExtras() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launch()).setup();
+        ShadowActivity shadowSplash = shadowOf(splash.get());
+        ShadowActivity.IntentForResult request = shadowSplash.getNextStartedActivityForResult();
+        assertEquals(FirstStartInstructionActivity.class.getName(), request.intent.getComponent().getClassName());
+
+        FirstStartInstructionActivity consent = Robolectric.buildActivity(FirstStartInstructionActivity.class, request.intent).setup().get();
+        consent.findViewById(R.id.btnPrivacyAgree).performClick();
+        assertTrue(consent.isFinishing());
+        assertTrue(FirstStartInstructionActivity.isAgreed(consent));
+        assertEquals(Activity.RESULT_OK, shadowOf(consent).getResultCode());
+
+        shadowSplash.receiveResult(request.intent, Activity.RESULT_OK, null);
+        Intent home = shadowSplash.getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("42", home.getStringExtra("code"));
+        assertTrue(splash.get().isFinishing());
+
+        // agreed once: the next start goes straight home
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class, launch()).setup().get();
+        assertEquals(HomeActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void rejectingClosesEveryScreen() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch()).setup().get();
+        FirstStartInstructionActivity consent = Robolectric.buildActivity(FirstStartInstructionActivity.class).setup().get();
+        consent.findViewById(R.id.btnPrivacyReject).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(consent.isFinishing());
+        assertTrue(splash.isFinishing());
+        assertTrue(!FirstStartInstructionActivity.isAgreed(consent));
+    }
+
+    @Test
+    public void privacyLinkOpensThePolicyInTheApp() {
+        FirstStartInstructionActivity consent = Robolectric.buildActivity(FirstStartInstructionActivity.class).setup().get();
+        android.text.Spanned text = (android.text.Spanned) consent.tvPrivacy.getText();
+        android.text.style.ClickableSpan[] links = text.getSpans(0, text.length(), android.text.style.ClickableSpan.class);
+        assertEquals(1, links.length);
+        assertEquals(consent.getString(R.string.privacy_policy),
+                text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
+        links[0].onClick(consent.tvPrivacy);
+        Intent web = shadowOf(consent).getNextStartedActivity();
+        assertEquals("https://www.maker.example/privacy?lang=en", web.getStringExtra("url"));
+        assertNull(shadowOf(consent).getNextStartedActivity());
+    }
+}
