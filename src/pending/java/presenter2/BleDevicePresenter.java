@@ -17,7 +17,7 @@ import rx.schedulers.Schedulers;
 import presenter.BleApListView;
 import presenter.TextPresenter;
 
-import app.util.ListUtils;
+import util.ListUtils;
 import device.BleApDeviceCache;
 
 /**

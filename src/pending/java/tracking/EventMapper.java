@@ -10,7 +10,7 @@ import com.dorbevo.data.entity.ScreenEvent;
 import java.util.HashMap;
 import java.util.Map;
 
-import collection.ListUtils;
+import util.ListUtils;
 
 public class EventMapper {
     private static Map<String, EventPageMapping> pageMappings = new HashMap();

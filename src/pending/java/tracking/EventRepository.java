@@ -4,7 +4,7 @@ import com.dorbevo.data.entity.DbEventData;
 
 import java.util.List;
 
-import collection.ListUtils;
+import util.ListUtils;
 import db.EventDbManager;
 import eventdata.EventDataConverter;
 import rx.Observable;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.dorbevo.sdk.R;
 import com.tapadoo.alerter.Alerter;
 
-import app.logging.AppLogger;
+import logging.AppLogger;
 
 public class AlertHelper {
     // showing alert

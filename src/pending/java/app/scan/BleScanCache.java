@@ -7,7 +7,7 @@ import com.dorbevo.sdk.cache.BaseCache;
 
 import java.util.List;
 
-import app.collection.ListUtils;
+import util.ListUtils;
 import no.nordicsemi.android.support.v18.scanner.ScanResult;
 
 /**

@@ -1,7 +1,7 @@
 package device.share;
 
 import com.dorbevo.sdk.api.network.base.bean.BaseResponse;
-import com.dorbevo.sdk.api.network.base.bean.StateCode;
+import com.dorbevo.net.bean.StateCode;
 import com.dorbevo.sdk.api.network.device.DeviceService;
 import com.dorbevo.sdk.processor.device.DeviceApi;
 

@@ -7,7 +7,7 @@ import com.dorbevo.sdk.db.entity.BleDeviceEntity;
 
 import java.util.List;
 
-import app.collection.ListUtils;
+import util.ListUtils;
 
 /**
  * Singleton cache of BleDeviceEntity records, keyed by device id.

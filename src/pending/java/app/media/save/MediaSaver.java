@@ -3,7 +3,7 @@ package app.media.save;
 import android.os.Build;
 import android.text.TextUtils;
 
-import app.log.AppLogger;
+import logging.AppLogger;
 import app.util3.MediaStoreSaver;
 import app.util3.PortraitFileUtils;
 

@@ -19,7 +19,7 @@ public enum StateCode {
     PARAM_LESS(1008),
     ILLEGAL_SORT_FIELD(1009),
     PARAMS_ERROR(1010),
-    API_DEPRECATED(1010),
+    API_DEPRECATED(1011),
     FACTORY_CODE_INVALID(1012),
     SEND_VERIFY_FAILED(1051),
     ACCOUNT_FORMAT_ERROR(1052),
@@ -121,7 +121,9 @@ public enum StateCode {
     APP_NOT_SUPPORT_MOVE_ACCOUNT(1910),
     ACCOUNT_CAN_NOT_MOVED_FOR_DEVICE(1911),
     UNKNOWN(1999),
-    SERVER_ERROR(5000);
+    SERVER_ERROR(5000),
+    /** Set by the SDK, not the server: the answer came from the local cache. */
+    DATA_CACHE(2000);
 
     StateCode(int code) {
         this.code = code;

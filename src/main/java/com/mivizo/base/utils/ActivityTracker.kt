@@ -87,6 +87,19 @@ object ActivityTracker {
         }
     }
 
+    /** Called once from the Application's onCreate: keeps it and follows its activities. */
+    fun init(app: Application) {
+        if (application != null) return
+        application = app
+        app.registerActivityLifecycleCallbacks(lifecycleCallbacks)
+    }
+
+    fun addListener(listener: ActivityListener) = listeners.addIfAbsent(listener)
+
+    fun removeListener(listener: ActivityListener) = listeners.remove(listener)
+
+    fun getCurrentActivity(): AppCompatActivity? = currentActivity?.get()
+
     private fun setCurrentActivity(activity: AppCompatActivity) {
         currentActivity = WeakReference(activity)
     }

@@ -8,9 +8,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import n3.ListUtils;
+import util.ListUtils;
 
-import y3.AppLogger;
+import logging.AppLogger;
 
 /**
  * Stores values by string key in mCacheMap, with a separate device id list. clearCache sets both

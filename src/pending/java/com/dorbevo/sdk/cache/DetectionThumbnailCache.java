@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import n3.ListUtils;
+import util.ListUtils;
 
 import rx.Observable;
 import rx.Observer;
@@ -19,7 +19,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
-import y3.AppLogger;
+import logging.AppLogger;
 
 /**
  * Process-wide cache of thumbnail file paths by key. Listeners are told about cache changes on the

@@ -11,7 +11,7 @@ import com.dorbevo.sdk.db.entity.DeviceConfigureEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import n3.ListUtils;
+import util.ListUtils;
 
 /**
  * One DeviceComplexConfigure per device id holds both the configure entity and the latest command

@@ -2,7 +2,7 @@ package com.dorbevo.sdk.helper;
 
 import com.dorbevo.sdk.bean.DeviceCmdParam;
 
-import log.AppLogger;
+import logging.AppLogger;
 
 /**
  * Builds one log line per device command call. A null argument is printed as "null" rather than

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.dj.victure.widget.FButton;
+import com.mivizo.quickui.button.FButton;
 import com.uuzuche.lib_zxing.R;
 
 /**

@@ -11,11 +11,11 @@ import com.dorbevo.sdk.db.entity.DeviceEntityDao;
 import java.util.ArrayList;
 import java.util.List;
 
-import collection.ListUtils;
+import util.ListUtils;
 
 import json.JsonParser;
 
-import logger.AppLogger;
+import logging.AppLogger;
 
 /**
  * Local cache of a user's bound devices, keyed by user plus device id. Every lookup filters on

@@ -9,11 +9,11 @@ import com.dorbevo.sdk.db.entity.DeviceConfigureEntityDao;
 
 import java.util.List;
 
-import collection.ListUtils;
+import util.ListUtils;
 
 import json.JsonParser;
 
-import logger.AppLogger;
+import logging.AppLogger;
 
 /**
  * Singleton over the greenDAO table of device configuration rows, each row identified by the

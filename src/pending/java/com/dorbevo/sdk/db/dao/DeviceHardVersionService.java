@@ -9,7 +9,7 @@ import com.dorbevo.sdk.db.entity.DeviceHardVersionEntityDao;
 
 import java.util.List;
 
-import logger.AppLogger;
+import logging.AppLogger;
 
 /**
  * Singleton over the hardware version table, where rows are looked up by (model, versionCode).

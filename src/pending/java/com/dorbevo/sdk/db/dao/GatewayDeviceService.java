@@ -13,9 +13,9 @@ import com.dorbevo.sdk.helper.DeviceHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.ListUtils;
+import util.ListUtils;
 
-import logger.AppLogger;
+import logging.AppLogger;
 
 public class GatewayDeviceService {
     private GatewayDeviceEntityDao mDeviceDao;

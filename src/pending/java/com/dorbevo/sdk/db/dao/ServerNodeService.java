@@ -8,9 +8,9 @@ import com.dorbevo.sdk.db.entity.ServerNodeEntityDao;
 
 import java.util.List;
 
-import utils.ListUtils;
+import util.ListUtils;
 
-import logger.AppLogger;
+import logging.AppLogger;
 
 public class ServerNodeService {
     private ServerNodeEntityDao mServerNodeDao;

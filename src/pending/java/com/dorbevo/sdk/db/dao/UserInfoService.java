@@ -8,9 +8,9 @@ import com.dorbevo.sdk.db.entity.UserInfoEntityDao;
 
 import java.util.List;
 
-import utils.ListUtils;
+import util.ListUtils;
 
-import logger.AppLogger;
+import logging.AppLogger;
 
 public class UserInfoService {
     private UserInfoEntityDao mUserInfoDao;

@@ -21,7 +21,7 @@ import com.dorbevo.sdk.processor.device.DeviceApi;
 
 import app.global.GlobalData;
 
-import log.AppLogger;
+import logging.AppLogger;
 
 /**
  * Each command goes either to the AP direct path, which skips the per-device cmd param, or is

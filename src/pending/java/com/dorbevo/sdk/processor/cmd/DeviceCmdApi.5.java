@@ -25,7 +25,7 @@ import com.dorbevo.sdk.security.SecurityType;
 import java.io.File;
 import java.util.List;
 
-import log.AppLogger;
+import logging.AppLogger;
 import app.util3.PortraitFileUtils;
 
 /**

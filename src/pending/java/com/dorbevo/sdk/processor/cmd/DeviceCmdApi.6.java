@@ -21,7 +21,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import collection.ListUtils;
+import util.ListUtils;
 import app.util.NumberParseUtils;
 import rx.Subscription;
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import utils.RxUtil;
 
 import com.dorbevo.sdk.api.network.base.bean.BaseResponse;
-import com.dorbevo.sdk.api.network.base.bean.StateCode;
+import com.dorbevo.net.bean.StateCode;
 import com.dorbevo.sdk.api.network.base.bean.entity.BindDevice;
 import com.dorbevo.sdk.api.network.base.bean.entity.GatewayDevice;
 import com.dorbevo.sdk.api.network.device.DeviceService;
@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import listutil.ListUtils;
+import util.ListUtils;
 
 import rx.Observable;
 import rx.Observer;
@@ -48,7 +48,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
-import logger.AppLogger;
+import logging.AppLogger;
 
 /**
  * Single entry point for device commands. Each call is routed by the device's cached cmdType (1 =

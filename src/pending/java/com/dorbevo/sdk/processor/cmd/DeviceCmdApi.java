@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import utils.RxUtil;
 
 import com.dorbevo.sdk.api.network.base.bean.BaseResponse;
-import com.dorbevo.sdk.api.network.base.bean.StateCode;
+import com.dorbevo.net.bean.StateCode;
 import com.dorbevo.sdk.api.network.base.bean.entity.DeviceUpdateStatusResult;
 import com.dorbevo.sdk.api.network.device.DeviceService;
 import com.dorbevo.sdk.bean.DeviceCmdParam;
@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import lists.ListUtils;
+import util.ListUtils;
 import rx.Observer;
 import rx.Subscription;
 

@@ -3,7 +3,7 @@ package com.dorbevo.sdk.processor.cmd;
 import android.text.TextUtils;
 
 import com.dorbevo.sdk.api.network.base.bean.BaseResponse;
-import com.dorbevo.sdk.api.network.base.bean.StateCode;
+import com.dorbevo.net.bean.StateCode;
 import com.dorbevo.sdk.api.network.base.bean.entity.BindDevice;
 import com.dorbevo.sdk.api.network.base.bean.entity.BindDeviceResult;
 import com.dorbevo.sdk.api.network.base.bean.entity.GatewayDevice;

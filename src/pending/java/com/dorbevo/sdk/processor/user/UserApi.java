@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import utils.RxUtil;
 
-import global.DetectConfig;
+import app.global.DetectConfig;
 import app.global.GlobalData;
 import app.tracking.EventTracker;
 
@@ -14,7 +14,7 @@ import com.dorbevo.common.utils.configure.PhoneUtil;
 import com.dorbevo.common.utils.configure.RegionHelper;
 import com.dorbevo.sdk.api.network.account.AccountService;
 import com.dorbevo.sdk.api.network.base.bean.BaseResponse;
-import com.dorbevo.sdk.api.network.base.bean.StateCode;
+import com.dorbevo.net.bean.StateCode;
 import com.dorbevo.sdk.api.network.base.bean.entity.LoginResult;
 import com.dorbevo.sdk.api.network.base.bean.entity.RefreshTokenResult;
 import com.dorbevo.sdk.api.network.base.bean.entity.RegisterResult;

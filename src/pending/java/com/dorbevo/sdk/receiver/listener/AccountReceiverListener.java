@@ -7,7 +7,7 @@ import utils.RxUtil;
 import com.dorbevo.sdk.helper.AccountHelper;
 import com.dorbevo.sdk.processor.user.UserApi;
 
-import logger.AppLogger;
+import logging.AppLogger;
 
 public class AccountReceiverListener {
 

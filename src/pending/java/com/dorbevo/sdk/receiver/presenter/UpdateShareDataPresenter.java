@@ -1,7 +1,7 @@
 package com.dorbevo.sdk.receiver.presenter;
 
 import com.dorbevo.sdk.api.network.base.bean.BaseResponse;
-import com.dorbevo.sdk.api.network.base.bean.StateCode;
+import com.dorbevo.net.bean.StateCode;
 import com.dorbevo.sdk.api.network.base.bean.entity.brain.BrainTimeResult;
 import com.dorbevo.sdk.api.network.brain.BrainService;
 import com.dorbevo.sdk.processor.user.UserApi;

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.dj.victure.widget.FButton;
+import com.mivizo.quickui.button.FButton;
 import com.dj.victure.widget.InputFrameView;
 import com.uuzuche.lib_zxing.R;
 

@@ -53,7 +53,7 @@ import com.dj.victure.smart.media.activity.MediaActivity;
 import com.dj.victure.smart.setting.activity.AppSettingsActivity;
 import com.dj.victure.smart.setting.activity.CustomNameActivity;
 import com.dj.victure.util.DialogUtils;
-import com.dj.victure.widget.FButton;
+import com.mivizo.quickui.button.FButton;
 import com.dj.victure.widget.LabelActionItemView;
 import com.dj.victure.widget.LabelTextItemView;
 import com.dj.victure.widget.NormalTextIconView;
@@ -75,7 +75,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 
 import app.util3.PortraitFileUtils;
 
-import lists.ListUtils;
+import util.ListUtils;
 
 import user.UserInfoManager;
 

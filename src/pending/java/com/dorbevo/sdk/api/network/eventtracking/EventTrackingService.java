@@ -18,7 +18,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import log.AppLogger;
+import logging.AppLogger;
 
 /**
  * Singleton created lazily by the holder class below. The JVM's class initialization makes the

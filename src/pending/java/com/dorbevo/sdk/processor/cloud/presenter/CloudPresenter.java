@@ -3,7 +3,7 @@ package com.dorbevo.sdk.processor.cloud.presenter;
 import android.text.TextUtils;
 
 import com.dorbevo.sdk.api.network.base.bean.BaseResponse;
-import com.dorbevo.sdk.api.network.base.bean.StateCode;
+import com.dorbevo.net.bean.StateCode;
 import com.dorbevo.sdk.api.network.base.bean.entity.aws.AwsFilePreSign;
 import com.dorbevo.sdk.api.network.cloud.CloudService;
 import com.dorbevo.sdk.bean.CloudUploadResult;
@@ -26,7 +26,7 @@ import downloader.DownloadManager;
 import app.util3.PortraitFileUtils;
 import image.ImageLoader;
 import json.JsonParser;
-import logger.AppLogger;
+import logging.AppLogger;
 import app.util.NumberParseUtils;
 
 import retrofit2.Response;

@@ -18,7 +18,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import logger.AppLogger;
+import logging.AppLogger;
 
 public class DorbevoServiceManager {
     private final static int DEFAULT_TIME_OUT = 15;

@@ -9,7 +9,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.dorbevo.sdk.api.network.base.bean.BaseResponse;
-import com.dorbevo.sdk.api.network.base.bean.StateCode;
+import com.dorbevo.net.bean.StateCode;
 import com.dorbevo.sdk.api.network.base.bean.entity.AccountMoveResult;
 
 import app.global.GlobalData;
@@ -31,7 +31,7 @@ import okio.BufferedSource;
 
 import json.JsonParser;
 
-import log.AppLogger;
+import logging.AppLogger;
 
 import crypto.SignUtil;
 

@@ -1,0 +1,7 @@
+package utils;
+
+public class ThreadUtils {
+    public static int getCoreThreadCount() {
+        return Runtime.getRuntime().availableProcessors();
+    }
+}
