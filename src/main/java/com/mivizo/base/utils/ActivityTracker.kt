@@ -89,7 +89,7 @@ object ActivityTracker {
 
     /** Called once from the Application's onCreate: keeps it and follows its activities. */
     fun init(app: Application) {
-        if (application != null) return
+        application?.unregisterActivityLifecycleCallbacks(lifecycleCallbacks)
         application = app
         app.registerActivityLifecycleCallbacks(lifecycleCallbacks)
     }

@@ -1,0 +1,83 @@
+package platform;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.text.TextUtils;
+
+import androidx.appcompat.app.AppCompatActivity;
+import org.robolectric.RuntimeEnvironment;
+
+import com.dorbevo.sdk.base.AppStateManager;
+import com.mivizo.base.mvvm.LiveDataKtObserve3;
+import com.mivizo.base.utils.ActivityTracker;
+import com.mivizo.quickui.button.DorbevoButton;
+import com.mivizo.quickui.button.FButton;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class UiTrackingTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    // J136
+    @Test
+    public void foregroundAndBackgroundFollowTheActivities() {
+        List<String> events = new ArrayList<>();
+        AppStateManager.getInstance().addListener(new AppStateManager.AppStateManagerListener() {
+            public void onAppForeground() { events.add("fg"); }
+            public void onAppBackground() { events.add("bg"); }
+        });
+        app.registerActivityLifecycleCallbacks(AppStateManager.getInstance());
+        ActivityTracker.INSTANCE.init(app);
+        ActivityTracker.INSTANCE.addListener(new ActivityTracker.ActivityListener() {
+            public void onForeground() { events.add("tracker fg"); }
+            public void onBack() { events.add("tracker bg"); }
+        });
+
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        assertSame(controller.get(), AppStateManager.getInstance().getForegroundActivity());
+        assertSame(controller.get(), ActivityTracker.INSTANCE.getCurrentActivity());
+        controller.pause().stop();
+        assertTrue(AppStateManager.getInstance().isInBackground());
+        controller.start();
+        assertEquals(List.of("fg", "tracker fg", "bg", "tracker bg", "fg", "tracker fg"), events);
+        AppStateManager.getInstance().clearAllListener();
+    }
+
+    // J181
+    @Test
+    public void liveDataShowsAndDismissesTheDialog() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Dialog dialog = new Dialog(activity);
+        LiveDataKtObserve3<Boolean> observer = new LiveDataKtObserve3<>(dialog);
+        observer.onChanged(true);
+        assertTrue(dialog.isShowing());
+        observer.onChanged(false);
+        assertFalse(dialog.isShowing());
+    }
+
+    // J184
+    @Test
+    public void buttonsUseTheAppFont() {
+        ActivityTracker.INSTANCE.init(app);
+        FButton button = new FButton(app);
+        assertNotNull(button.getTypeface());
+        assertEquals(2, button.getMaxLines());
+        assertEquals(TextUtils.TruncateAt.END, button.getEllipsize());
+        assertNotNull(new DorbevoButton(app, Robolectric.buildAttributeSet()
+                .addAttribute(com.mivizo.quickui.R.attr.bold_text, "false").build()).getTypeface());
+    }
+}
