@@ -74,6 +74,7 @@ public class HelpersTest {
     public void restoreZone() {
         TimeZone.setDefault(zone);
         NetworkDetector.getInstance().stopDetecting();
+        logging.AppLogger.setLogHandler(null);
     }
 
     // J175
