@@ -1,0 +1,289 @@
+package cloud;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * Stand-in for the app's cloud API server, which can't be had here: a small HTTP server on
+ * 127.0.0.1 with in-memory state. It checks what the app signs each request with (appid,
+ * timestamp against its own clock, and the Base64 of the HMAC-SHA256 hex as sign: short for the
+ * sign-in routes, with uid and token otherwise), answers in the app's {code, msg, data} shape, and keeps accounts, tokens and
+ * regions. Routes are added per job; /admin/... lets tests seed and inspect the state.
+ */
+public class CloudServer {
+
+    public static final int SUCCESS = 1000;
+    public static final int ILLEGAL_ACCESS = 1001;
+    public static final int FAILED = 1003;
+    public static final int REQUEST_TIME_ERROR = 1004;
+    public static final int APPID_NO_AUTH = 1005;
+    public static final int TOKEN_EXPIRED = 1006;
+    public static final int PARAM_LESS = 1008;
+
+    /** The sign-in routes, signed with appid and timestamp only (as the app's NetRouter lists them). */
+    static final String[] SHORT_SIGN = {"user/refresh", "user/add", "server/baseurls", "server/region",
+            "account/baseurl", "account/country", "account/get-baseurl", "open/base", "account/uid-baseurl",
+            "register/register", "register/send", "register/verify", "login/send", "login/reset", "login/login",
+            "login/verify", "oauth/login", "open/create", "global/time", "login/two_auth", "login/two_auth/mail",
+            "third-party/login", "user/tuya", "tuya/reset", "banner/list"};
+
+    /** A failed call: the code and message the server answers with. */
+    public static class Fail extends RuntimeException {
+        final int code;
+
+        public Fail(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    /** One request as a route sees it. */
+    public static class Call {
+        public final String method;
+        public final String path;
+        public final Map<String, String> query;
+        public final JsonObject body;
+        public final byte[] raw;
+        public final String uid;
+
+        Call(String method, String path, Map<String, String> query, byte[] raw, String uid) {
+            this.method = method;
+            this.path = path;
+            this.query = query;
+            this.raw = raw;
+            this.uid = uid;
+            JsonObject json = new JsonObject();
+            try {
+                JsonElement e = JsonParser.parseString(new String(raw, StandardCharsets.UTF_8));
+                if (e.isJsonObject()) json = e.getAsJsonObject();
+            } catch (RuntimeException ignored) {
+                // not JSON: routes read raw or query
+            }
+            this.body = json;
+        }
+
+        /** A parameter from the query or the JSON body; missing → PARAM_LESS. */
+        public String param(String name) {
+            String v = query.get(name);
+            if (v == null && body.has(name) && !body.get(name).isJsonNull()) v = body.get(name).getAsString();
+            if (v == null) throw new Fail(PARAM_LESS, "missing " + name);
+            return v;
+        }
+
+        public String param(String name, String fallback) {
+            try {
+                return param(name);
+            } catch (Fail f) {
+                return fallback;
+            }
+        }
+    }
+
+    /** A route: returns the data of a successful answer, or throws Fail. */
+    public interface Route {
+        Object handle(Call call) throws Exception;
+    }
+
+    /** An account the server keeps. */
+    public static class Account {
+        public String uid;
+        public String account;
+        public String password;
+        public String country;
+        public String nickname = "";
+    }
+
+    public final Gson gson = new Gson();
+    public final String appId;
+    public final String secret;
+    public final Map<String, Account> accounts = new ConcurrentHashMap<>();
+    public final Map<String, String> tokens = new ConcurrentHashMap<>();
+    /** What each route received, newest last (for tests to inspect). */
+    public final List<Call> calls = new ArrayList<>();
+    private final Map<String, Route> routes = new LinkedHashMap<>();
+    private final Map<String, Route> openRoutes = new HashMap<>();
+    private volatile long clockOffset;
+    private int nextUid = 1;
+    private HttpServer server;
+
+    public CloudServer(String appId, String secret) {
+        this.appId = appId;
+        this.secret = secret;
+        openRoute("admin/clock", c -> clockOffset = Long.parseLong(c.param("offset")));
+        openRoute("admin/account", c -> addAccount(c.param("account"), c.param("password"), c.param("country", "US")).uid);
+        openRoute("admin/state", c -> this);
+    }
+
+    /** A route behind the app's signature check. */
+    public synchronized CloudServer route(String path, Route route) {
+        routes.put(path, route);
+        return this;
+    }
+
+    /** A route with no signature check (the data-collect host, admin calls). */
+    public synchronized CloudServer openRoute(String path, Route route) {
+        openRoutes.put(path, route);
+        return this;
+    }
+
+    public long now() {
+        return System.currentTimeMillis() / 1000 + clockOffset;
+    }
+
+    public synchronized Account addAccount(String account, String passwordMd5, String country) {
+        Account a = new Account();
+        a.uid = String.valueOf(nextUid++);
+        a.account = account;
+        a.password = passwordMd5;
+        a.country = country;
+        accounts.put(account, a);
+        return a;
+    }
+
+    public Account accountByUid(String uid) {
+        for (Account a : accounts.values()) {
+            if (a.uid.equals(uid)) return a;
+        }
+        return null;
+    }
+
+    public CloudServer start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::serve);
+        server.start();
+        return this;
+    }
+
+    public void stop() {
+        if (server != null) server.stop(0);
+    }
+
+    /** The base URL the app is pointed at: http://127.0.0.1:port/ */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        Object answer;
+        try {
+            answer = dispatch(ex);
+        } catch (Fail f) {
+            answer = envelope(f.code, f.getMessage(), null);
+        } catch (Exception e) {
+            answer = envelope(FAILED, String.valueOf(e), null);
+        }
+        byte[] out = answer instanceof byte[] ? (byte[]) answer : gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", answer instanceof byte[] ? "application/octet-stream" : "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private Object dispatch(HttpExchange ex) throws Exception {
+        String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
+        Map<String, String> query = new HashMap<>();
+        String rawQuery = ex.getRequestURI().getRawQuery();
+        if (rawQuery != null) {
+            for (String kv : rawQuery.split("&")) {
+                int i = kv.indexOf('=');
+                if (i > 0) query.put(URLDecoder.decode(kv.substring(0, i), "UTF-8"), URLDecoder.decode(kv.substring(i + 1), "UTF-8"));
+            }
+        }
+        byte[] raw = readAll(ex.getRequestBody());
+        Route open = openRoutes.get(path);
+        if (open != null) {
+            Call call = new Call(ex.getRequestMethod(), path, query, raw, null);
+            record(call);
+            return result(open.handle(call));
+        }
+        Route route = routes.get(path);
+        if (route == null) {
+            throw new Fail(FAILED, "no route " + path);
+        }
+        String uid = checkSign(ex, path);
+        Call call = new Call(ex.getRequestMethod(), path, query, raw, uid);
+        record(call);
+        return result(route.handle(call));
+    }
+
+    private synchronized void record(Call call) {
+        calls.add(call);
+    }
+
+    private Object result(Object data) {
+        return data instanceof byte[] ? data : envelope(SUCCESS, "success", data == this ? null : data);
+    }
+
+    /** Checks appid, timestamp and sign; returns the caller's uid (null on a short-signed route). */
+    private String checkSign(HttpExchange ex, String path) throws Exception {
+        String app = ex.getRequestHeaders().getFirst("appid");
+        String ts = ex.getRequestHeaders().getFirst("timestamp");
+        String sign = ex.getRequestHeaders().getFirst("sign");
+        if (!appId.equals(app)) throw new Fail(APPID_NO_AUTH, "unknown appid");
+        long timestamp;
+        try {
+            timestamp = Long.parseLong(ts);
+        } catch (RuntimeException e) {
+            throw new Fail(REQUEST_TIME_ERROR, "no timestamp");
+        }
+        if (Math.abs(timestamp - now()) > 300) throw new Fail(REQUEST_TIME_ERROR, "clock off");
+        for (String shortPath : SHORT_SIGN) {
+            if (path.contains(shortPath)) {
+                if (!hmacBase64(appId + timestamp).equals(sign)) throw new Fail(ILLEGAL_ACCESS, "bad sign");
+                return null;
+            }
+        }
+        String uid = ex.getRequestHeaders().getFirst("uid");
+        String token = ex.getRequestHeaders().getFirst("api-token");
+        if (uid == null || token == null || !uid.equals(tokens.get(token))) throw new Fail(TOKEN_EXPIRED, "token expired");
+        if (!hmacBase64(appId + timestamp + uid + token).equals(sign)) throw new Fail(ILLEGAL_ACCESS, "bad sign");
+        return uid;
+    }
+
+    public String hmacBase64(String data) throws Exception {
+        Mac mac = Mac.getInstance("HmacSHA256");
+        mac.init(new SecretKeySpec(secret.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+        StringBuilder hex = new StringBuilder();
+        for (byte b : mac.doFinal(data.getBytes(StandardCharsets.UTF_8))) hex.append(String.format("%02x", b));
+        return Base64.getEncoder().encodeToString(hex.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    public static Map<String, Object> envelope(int code, String msg, Object data) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", code);
+        m.put("msg", msg);
+        m.put("data", data);
+        return m;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+}
