@@ -1,6 +1,12 @@
 package com.dj.victure.base;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+
+import com.braderix.appcore.base.LogInitializer;
+import com.dorbevo.common.utils.log.WatchDog;
+import com.mivizo.base.utils.ActivityTracker;
 
 /**
  * The manifest's application: the first thing the program starts.
@@ -23,5 +29,9 @@ public class DorbevoApplication extends BaseApplication {
         mCtx = this;
         instance = this;
         Thread.setDefaultUncaughtExceptionHandler(CrashHandler.getInstance());
+        ActivityTracker.INSTANCE.init(this);
+        LogInitializer.INSTANCE.checkMmkvInit(this);
+        LogInitializer.INSTANCE.initYRLogger(this, (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
+        startService(new Intent(this, WatchDog.class));
     }
 }

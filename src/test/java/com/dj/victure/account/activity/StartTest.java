@@ -12,11 +12,16 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.braderix.appcore.base.LogManger;
 import com.dj.victure.R;
 import com.dj.victure.base.BaseApplication;
 import com.dj.victure.base.CrashHandler;
 import com.dj.victure.base.DorbevoApplication;
 import com.dj.victure.smart.home.activity.HomeActivity;
+import com.dorbevo.common.utils.log.WatchDog;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,11 +39,18 @@ public class StartTest {
     }
 
     @Test
-    public void applicationStartsAndInstallsItsParts() {
+    public void applicationStartsAndInstallsItsParts() throws Exception {
         DorbevoApplication app = (DorbevoApplication) RuntimeEnvironment.getApplication();
         assertSame(app, BaseApplication.mCtx);
         assertSame(app, DorbevoApplication.getInstance());
         assertSame(CrashHandler.getInstance(), Thread.getDefaultUncaughtExceptionHandler());
+        assertEquals(WatchDog.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        // the start logs through the file logger into the log folder
+        StringBuilder logs = new StringBuilder();
+        for (File f : new File(LogManger.INSTANCE.getLogDir()).listFiles()) {
+            logs.append(new String(Files.readAllBytes(f.toPath())));
+        }
+        assertTrue(logs.toString().contains("YRLogManager.init() ok"));
     }
 
     @Test
