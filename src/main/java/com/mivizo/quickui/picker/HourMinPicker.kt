@@ -84,6 +84,6 @@ class HourMinPicker @JvmOverloads constructor(context: Context, attrs: Attribute
 
     }
 
-    fun getHourPicker(): NumberPicker = binding.hourMinPickerHour
-    fun getMinPicker(): NumberPicker = binding.hourMinPickerMin
+    fun getHourPicker(): NumberPicker = binding.hourPicker
+    fun getMinPicker(): NumberPicker = binding.minutePicker
 }

@@ -10,8 +10,8 @@ abstract class BasePreferenceSettingTypeAdapter() : RecyclerView.Adapter<Recycle
     /**
      * Both fields must be assigned before the adapter is used. Reading either one earlier throws.
      */
-    private lateinit var settingItemList: List<PreferenceBean>
-    private lateinit var onSettingFuncEventClick: PreferenceActionListener
+    lateinit var settingItemList: List<PreferenceBean>
+    lateinit var onSettingFuncEventClick: PreferenceActionListener
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder,position: Int) {
         // Types 1 and 2 share one holder class and one layout, and differ only in the data they

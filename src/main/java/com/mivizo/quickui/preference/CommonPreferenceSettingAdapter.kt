@@ -5,9 +5,9 @@ package com.mivizo.quickui.preference
  * changes don't reach existing adapters.
  */
 class CommonPreferenceSettingAdapter(
-    private val cateGoryStyleLayoutResId: Int = PreferenceConfig.getCategoryLayout(),
-    private val preferenceStyleLayoutResId: Int = PreferenceConfig.getViewLayout(),
-    private val seekBarStyleLayoutResId: Int = PreferenceConfig.getBarLayout()
+    private val cateGoryStyleLayoutResId: Int = PreferenceConfig.categoryLayout,
+    private val preferenceStyleLayoutResId: Int = PreferenceConfig.viewLayout,
+    private val seekBarStyleLayoutResId: Int = PreferenceConfig.barLayout
 ) : BasePreferenceSettingTypeAdapter(){
 
     override fun getSeekBarLayoutResId(): Int = seekBarStyleLayoutResId

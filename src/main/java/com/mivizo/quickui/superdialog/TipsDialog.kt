@@ -16,7 +16,7 @@ class TipsDialog : BaseActionSuperDialog() {
     private var iconResId: Int? = null
     private val handler = Handler(Looper.getMainLooper())
 
-    companion object
+    companion object {}
 
     override fun B0(isDarkMode: Boolean, dialogOptions: DialogOptions) {
         // status bar

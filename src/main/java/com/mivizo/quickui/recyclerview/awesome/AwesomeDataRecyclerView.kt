@@ -28,9 +28,9 @@ class AwesomeDataRecyclerView @JvmOverloads constructor(
   init {
     // attachToRoot is true, so the layout is added to this view and view is this view itself.
     val view = LayoutInflater.from(context).inflate(R.layout.layout_awesome_data_recyclerview, this, true)
-    viewStateLayout = view.findViewById(R.id.viewStateLayout)
-    smartRefreshLayout = view.findViewById(R.id.smartRefreshLayout)
-    recyclerView = view.findViewById(R.id.recyclerView)
+    viewStateLayout = view.findViewById<StateLayout>(R.id.viewStateLayout)!!
+    smartRefreshLayout = view.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)!!
+    recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)!!
 
     adapter = MultiTypeAdapter()
     recyclerView.adapter = adapter
