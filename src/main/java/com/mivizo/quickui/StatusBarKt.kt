@@ -59,8 +59,8 @@ fun Activity.setStatusBarColor2(@ColorInt color: Int = 0, darkMode:Boolean? = nu
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             window.decorView.systemUiVisibility =
                 (window.decorView.systemUiVisibility
-                        and View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-                        and View.SYSTEM_UI_FLAG_LAYOUT_STABLE)
+                        and (View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                        or View.SYSTEM_UI_FLAG_LAYOUT_STABLE).inv())
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.statusBarColor = color
         }

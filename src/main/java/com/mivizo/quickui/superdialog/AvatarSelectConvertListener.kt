@@ -12,21 +12,21 @@ class AvatarSelectConvertListener : ViewConvertListener() {
         val selectBtn: MaterialButton? = holder.b(R.id.select_photo)
         val takePhotoBtn: MaterialButton? = holder.b(R.id.take_photo)
         val cancelBtn: MaterialButton? = holder.b(R.id.cancel)
-        // A button found in the layout aborts the binding
-        if (takePhotoBtn != null) {
+        // A button missing from the layout aborts the binding
+        if (takePhotoBtn == null) {
             throw NullPointerException()
         }
-        if (selectBtn != null) {
+        if (selectBtn == null) {
             throw NullPointerException()
         }
-        if (cancelBtn != null) {
+        if (cancelBtn == null) {
             throw NullPointerException()
         }
         // Each listener captures the callback's current value here, so later assignments to the
         // properties are not seen by this binding.
         holder.c(R.id.cancel, CancelClickListener(cancelCallback, dialog))
-        holder.c(R.id.select_photo, TakePhotoClickListener(takePhotoCallback, dialog))
-        holder.c(R.id.take_photo, SelectPhotoClickListener(selectPhotoCallback, dialog))
+        holder.c(R.id.select_photo, SelectPhotoClickListener(selectPhotoCallback, dialog))
+        holder.c(R.id.take_photo, TakePhotoClickListener(takePhotoCallback, dialog))
     }
 
     /**

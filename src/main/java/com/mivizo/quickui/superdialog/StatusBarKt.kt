@@ -30,5 +30,5 @@ fun isStatusBarDarkMode(activity: Activity): Boolean {
 
     Log.i("StatusBar","isDarkMode value == ${currentStatusBarVisibility}")
 
-    return (currentStatusBarVisibility == View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
+    return (currentStatusBarVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0
 }
