@@ -87,7 +87,9 @@ class QuickUiWidgetsTest {
         val states = mutableListOf<Boolean>()
         switchRow.mListener = { states.add(it) }
         tap(switchRow.binding!!.switchButton)
+        switchRow.configureState { it?.apply { title = "Motion alerts" } }
         assertEquals(listOf(true), states)
+        assertTrue(switchRow.binding!!.switchButton.isChecked)
     }
 
     @Test

@@ -27,9 +27,9 @@ class LabelTextDetailSwitchBtnView @JvmOverloads constructor(
 
         }
 
-        // Only reports the new state. uiState.checked is not changed here, so store it through
-        // configureState or a later render flips the switch back.
+        // Keeps uiState.checked with the switch, so a later render does not flip it back.
         binding?.switchButton?.setOnCheckedChangeListener { button, checked ->
+            uiState.value?.checked = checked
             mListener?.invoke(checked)
         }
     }

@@ -13,7 +13,7 @@ class TipsDialog : BaseActionSuperDialog() {
 
     private var actionButton: AppCompatButton? = null
     private var leftImageView: ImageView? = null
-    private var iconResId: Int? = null
+    var iconResId: Int? = null
     private val handler = Handler(Looper.getMainLooper())
 
     companion object {}

@@ -27,10 +27,12 @@ class SuperDialogTest {
         activity.window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
         val dialog = TipsDialog()
+        dialog.iconResId = R.drawable.tools_right_arrow_gray
         dialog.show(activity.supportFragmentManager, "tips")
         idle()
 
         assertTrue(dialog.requireView().findViewById<View>(R.id.btn_action) is AppCompatButton)
+        assertEquals(View.VISIBLE, dialog.requireView().findViewById<View>(R.id.img_text_left)!!.visibility)
         val offset = getStatusBarHeight(activity)
         assertTrue(offset > 0)
         assertEquals(offset, dialog.dialog!!.window!!.attributes.y)
