@@ -13,10 +13,10 @@ class TipsDialog : BaseActionSuperDialog() {
 
     private var actionButton: AppCompatButton? = null
     private var leftImageView: ImageView? = null
-    private var iconResId: Int? = null
+    var iconResId: Int? = null
     private val handler = Handler(Looper.getMainLooper())
 
-    companion object
+    companion object {}
 
     override fun B0(isDarkMode: Boolean, dialogOptions: DialogOptions) {
         // status bar
