@@ -1,0 +1,20 @@
+package com.dorbevo.sdk.api.network.base.bean.request;
+
+public class RegisterRequest {
+    public Body body;
+
+    public RegisterRequest(String account, String verifyCode, String password, String countryCode) {
+        body = new Body();
+        body.account = account;
+        body.verify_code = verifyCode;
+        body.password = password;
+        body.country_code = countryCode;
+    }
+
+    public static class Body {
+        public String account;
+        public String verify_code;
+        public String password;
+        public String country_code;
+    }
+}
