@@ -1,0 +1,4 @@
+package com.dorbevo.sdk.security;
+
+public abstract class DorbevoSecurityConfig {
+}

@@ -1,0 +1,3 @@
+package com.mivizo.base.middleservice
+
+class ApiResponse<T>

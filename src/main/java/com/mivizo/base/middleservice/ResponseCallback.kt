@@ -1,0 +1,5 @@
+package com.mivizo.base.middleservice
+
+fun interface ResponseCallback {
+    fun onResult(response: ApiResponse<*>?)
+}

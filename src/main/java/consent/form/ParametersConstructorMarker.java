@@ -1,0 +1,4 @@
+package consent.form;
+
+final class ParametersConstructorMarker {
+}
