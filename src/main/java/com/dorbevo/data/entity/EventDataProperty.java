@@ -1,0 +1,4 @@
+package com.dorbevo.data.entity;
+
+public class EventDataProperty {
+}
