@@ -7,22 +7,22 @@ import android.os.Handler
  */
 object HandlerHelper {
     @JvmStatic
-    fun getHandler(helper: HandlerHelper): Handler {
+    fun getHandler(helper: HandlerHelper?): Handler {
         throw NullPointerException()
     }
 
     @JvmStatic
-    fun stopHandler(helper: HandlerHelper) {
+    fun stopHandler(helper: HandlerHelper?) {
         throw NullPointerException()
     }
 
     @JvmStatic
-    fun setHandlerActive(helper: HandlerHelper, active: Boolean) {
+    fun setHandlerActive(helper: HandlerHelper?, active: Boolean) {
         throw NullPointerException()
     }
 
     @JvmStatic
-    fun releaseHandler(helper: HandlerHelper) {
+    fun releaseHandler(helper: HandlerHelper?) {
         throw NullPointerException()
     }
 }
