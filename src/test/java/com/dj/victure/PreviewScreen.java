@@ -12,6 +12,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,11 +43,14 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 
+import cloud.CloudServer;
+
 /**
  * Not a test (Surefire skips the name): run by {@link Preview#main}. Starts the manifest's launcher
  * in the manifest's Application and follows the screens it opens, as the system would: each new
  * screen is started, a finished one is closed and its result handed back. Taps come from the window,
- * or from -Dpreview.taps (view id names, tapped in order when they show).
+ * or from -Dpreview.taps (view id names, tapped in order when they show). The cloud stand-in runs
+ * beside it, and dorbevo.server points the app at it before the app starts.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,6 +70,19 @@ public class PreviewScreen {
 
     private final Deque<Screen> stack = new ArrayDeque<>();
     private int shots;
+    private static CloudServer cloud;
+
+    @BeforeClass
+    public static void startCloud() throws Exception {
+        cloud = new CloudServer().start();
+        System.setProperty("dorbevo.server", cloud.url());
+        System.out.println("Preview: cloud stand-in at " + cloud.url());
+    }
+
+    @AfterClass
+    public static void stopCloud() {
+        cloud.stop();
+    }
 
     @Test
     public void show() throws Exception {

@@ -8,5 +8,5 @@ abstract class AbstractSDKConfigOptions {
   int mConnectReadAndWriteTime = 15; // 读/写超时
   boolean mHttpLogEnable = false;
   boolean mLogEnabled;
-  int mNetConfigurePlatform; // 当前接入的平台
+  int mNetConfigurePlatform = 1; // 当前接入的平台
 }

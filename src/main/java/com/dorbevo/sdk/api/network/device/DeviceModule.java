@@ -95,7 +95,7 @@ public interface DeviceModule {
     Observable<BaseResponse<List<BindDevice>>> getRecentBindDevices();
 
     @GET("device/gateway-child-list")
-    Observable<BaseResponse<List<BindDevice>>> getSubDevices(String gatewayId);
+    Observable<BaseResponse<List<BindDevice>>> getSubDevices(@Query("gateway_id") String gatewayId);
 
     @POST("device/up-name")
     Observable<BaseResponse> updateDeviceName(@Body UpdateDeviceNameRequest.Body body);

@@ -22,7 +22,7 @@ import okhttp3.ResponseBody;
 
 import crypto.Md5Hasher;
 import download.DownloadListener;
-import downloader.DownloadManager;
+import download.DownloadManager;
 import app.util3.PortraitFileUtils;
 import image.ImageLoader;
 import json.JsonParser;

@@ -56,7 +56,7 @@ public class HttpCommonInterceptor implements Interceptor {
     }
 
     private void interceptResponse(Response response) {
-		if (response == null && response.code() != 200) {
+		if (response == null || response.code() != 200) {
             return;
         }
         try {

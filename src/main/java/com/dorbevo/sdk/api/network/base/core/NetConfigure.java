@@ -83,6 +83,15 @@ public class NetConfigure {
         init();
     }
 
+    /**
+     * With the system property dorbevo.server set (a base URL ending in "/"), a host the code names
+     * is swapped for that server and the path kept.
+     */
+    public static String atServer(String url) {
+        String server = System.getProperty("dorbevo.server");
+        return TextUtils.isEmpty(server) || TextUtils.isEmpty(url) ? url : url.replaceFirst("^\\w+://[^/]+/", server);
+    }
+
     public static String convertBaseUrlWithSlash(String baseUrl) {
         return baseUrl + "/";
     }
@@ -104,7 +113,7 @@ public class NetConfigure {
     }
 
     public String getBaseBrainUrl() {
-        return getConfigureData(mPlatform) != null ? getConfigureData(mPlatform).getBaseBrainUrl() : new String();
+        return getConfigureData(mPlatform) != null ? atServer(getConfigureData(mPlatform).getBaseBrainUrl()) : new String();
     }
 
     public String getBaseHostName() {
@@ -112,7 +121,7 @@ public class NetConfigure {
     }
 
     public String getBaseUrl() {
-        return getConfigureData(mPlatform) != null ? getConfigureData(mPlatform).getBaseUrl() : new String();
+        return getConfigureData(mPlatform) != null ? atServer(getConfigureData(mPlatform).getBaseUrl()) : new String();
     }
 
     public int getPlatform() {

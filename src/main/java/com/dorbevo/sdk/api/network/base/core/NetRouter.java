@@ -48,7 +48,7 @@ public class NetRouter {
         if (TextUtils.isEmpty(url)) {
             return false;
         }
-        return url.contains("http://datacollect.vendor-b.example/v1/");
+        return url.contains(NetConfigure.atServer("http://datacollect.vendor-b.example/v1/"));
     }
 
     public boolean isNormalSignUrl(String url) {

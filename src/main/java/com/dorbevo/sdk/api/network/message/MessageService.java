@@ -101,7 +101,7 @@ public class MessageService {
             return Observable.just(new BaseResponse<>());
         }
         if (msgType == 0){
-            messageModule.getDeviceMsg(uuid, page, rows);
+            return messageModule.getDeviceMsg(uuid, page, rows);
         }
         return messageModule.getDeviceMsg(uuid, msgType, page, rows);
     }

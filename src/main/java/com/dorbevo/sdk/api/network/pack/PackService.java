@@ -99,7 +99,7 @@ public class PackService {
         if (packModule == null) {
             return Observable.just(new BaseResponse<>());
         }
-        return packModule.getPackInfo(uuid);
+        return packModule.getSharePackInfoFo(uuid);
     }
 
     /**

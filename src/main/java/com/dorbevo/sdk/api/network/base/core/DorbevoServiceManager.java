@@ -154,7 +154,7 @@ public class DorbevoServiceManager {
                 }
                 break;
             case CLIENT_TYPE_DATA_COLLECT:
-                baseUrl = "http://datacollect.vendor-b.example/v1/";
+                baseUrl = NetConfigure.atServer("http://datacollect.vendor-b.example/v1/");
                 break;
             default:
                 break;

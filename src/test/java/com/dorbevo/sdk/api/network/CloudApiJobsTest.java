@@ -1,0 +1,176 @@
+package com.dorbevo.sdk.api.network;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.dorbevo.sdk.api.network.base.bean.BaseResponse;
+import com.dorbevo.sdk.api.network.base.bean.entity.BindDevice;
+import com.dorbevo.sdk.api.network.base.bean.entity.MsgActiveInfo;
+import com.dorbevo.sdk.api.network.base.core.JsonUtil;
+import com.dorbevo.sdk.api.network.device.DeviceService;
+import com.dorbevo.sdk.api.network.eventtracking.EventTrackingService;
+import com.dorbevo.sdk.api.network.message.MessageService;
+import com.dorbevo.sdk.api.network.pack.PackService;
+import com.dorbevo.sdk.api.network.setting.SettingService;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import app.util3.FileDownloader;
+import cloud.CloudServer;
+import cloud.CloudServerRule;
+import download.DownloadListener;
+import download.DownloadManager;
+import network2.ApiClient;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
+import rx.Observable;
+
+@RunWith(RobolectricTestRunner.class)
+public class CloudApiJobsTest {
+    @Rule
+    public CloudServerRule cloud = new CloudServerRule();
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private static int code(Observable<? extends BaseResponse> call) {
+        return call.toBlocking().first().getCode();
+    }
+
+    private static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    // J70, with getSubDevices working once its @Query is there
+    @Test
+    public void deviceCallsReachTheirRoutes() {
+        CloudServer.Account a = cloud.signIn("a@x.example");
+        DeviceService d = DeviceService.getService();
+        cloud.server.addAccount("b@x.example", "x", "US");
+        code(d.addDanaDevice(a.account, "gw1", "Hub", "H1", "c", 1, 2));
+        assertEquals(1000, code(d.bindUser(a.uid, "cam1", "sn1", "mac1", "v1", "cam", "0", 0)));
+        code(d.bindUser(a.uid, "cam2", "sn2", "mac2", "v1", "cam", "0", 0));
+        cloud.server.devices.get("cam1").puuid = "gw1";
+        assertEquals(1000, code(d.checkDeviceExist("cam1")));
+        assertEquals(1103, code(d.checkDeviceExist("cam9")));
+        List<BindDevice> children = d.getSubDevices("gw1").toBlocking().first().getData();
+        assertEquals(1, children.size());
+        assertEquals("cam1", children.get(0).getUuid());
+        code(d.updateDeviceOnline("cam1", 1));
+        code(d.updateDeviceOpen("cam1", 0));
+        code(d.updateDeviceSort("cam2,cam1"));
+        code(d.updateTimingConfig("cam1", "{\"on\":1}"));
+        assertEquals(1, cloud.server.devices.get("cam1").online);
+        assertEquals(0, cloud.server.devices.get("cam1").open_status);
+        assertEquals(2, cloud.server.devices.get("cam1").sort);
+        assertEquals(1000, code(d.getDeviceStatus("cam1")));
+        assertEquals(1000, code(d.getDeviceOnline("cam1")));
+        assertEquals(1000, code(d.verifyCloud(a.uid, CloudServer.APP_ID, "cam1", 1)));
+        assertEquals(1000, code(d.getCloudInfo("cam1", a.uid, "cam1", "v1", "0", "0")));
+        assertEquals(1000, code(d.getTuyaModel("H1")));
+        code(d.printerCommand("pk", "print"));
+        assertEquals("pk print", cloud.server.printerCommands.get(0));
+        assertEquals(1000, code(d.deleteDeviceRelation(cloud.server.devices.get("cam2").id)));
+        assertTrue(!cloud.server.devices.containsKey("cam2"));
+    }
+
+    // J35
+    @Test
+    public void versionCheckAndUsageLogs() {
+        cloud.signIn("a@x.example");
+        SettingService s = SettingService.getService();
+        cloud.server.softVersion = "2.1";
+        assertEquals(1000, code(s.getSoftVersion()));
+        code(s.updateApkDownloadNum("2.1"));
+        assertEquals(1, (int) cloud.server.apkDownloads.get("2.1"));
+        assertEquals(1000, code(s.checkFeedback()));
+        assertEquals(1000, code(s.getGatewayChildVersion("H1", "C1")));
+        code(s.recordVisitVideo(5, "cam1", "wifi", "live"));
+        assertEquals(1000, code(s.recordFinishVisitVideo(5)));
+        assertTrue(cloud.server.visits.get(0).containsKey("end"));
+        assertEquals(1010, code(s.recordFinishVisitVideo(5)));
+        code(s.recordOperationEvent("80", "1920", "1080"));
+        assertEquals("1920", cloud.server.operationEvents.get(0).get("width").getAsString());
+    }
+
+    // J100
+    @Test
+    public void bannersLastActivityAndUnsubscribe() {
+        CloudServer.Account a = cloud.signIn("a@x.example");
+        MessageService m = MessageService.getService();
+        cloud.server.banners.add(map("page_type", "home", "title", "Spring"));
+        assertEquals(1000, code(m.getBannerList("home", "android", "1.0", "en")));
+        cloud.server.activities.add(map("id", 3, "status", 1, "url", "https://x.example/a", "msg", "Sale"));
+        MsgActiveInfo last = m.getLastActiveMsg().toBlocking().first().getData();
+        assertEquals("Sale", last.getMsg());
+        cloud.server.subscriptions.add(a.uid + "/p1");
+        assertEquals(1000, code(m.unSubscribePackage("p1")));
+        assertEquals(1010, code(m.unSubscribePackage("p1")));
+    }
+
+    // mends: message type 0 asks for every type; the share pack comes from the share endpoint
+    @Test
+    public void allDeviceMessagesAndSharedPack() {
+        CloudServer.Account a = cloud.signIn("a@x.example");
+        CloudServer.Account b = cloud.server.addAccount("b@x.example", "x", "US");
+        DeviceService.getService().bindUser(a.uid, "cam1", "sn", "mac", "v", "cam", "0", 0).toBlocking().first();
+        cloud.server.deviceMessages.add(map("uuid", "cam1", "msg_type", 1));
+        cloud.server.deviceMessages.add(map("uuid", "cam1", "msg_type", 2));
+        assertEquals(2, MessageService.getService().getDeviceMsg("cam1", 0, 1, 10).toBlocking().first().getData().size());
+        cloud.server.devices.get("cam1").uid = b.uid;
+        cloud.server.packs.put("cam1", map("owner", b.account, "status", 1));
+        assertEquals(b.account, PackService.getService().getSharePackInfo("cam1").toBlocking().first().getData().getOwner());
+    }
+
+    // J126
+    @Test
+    public void eventBytesReachTheDataCollectHost() throws Exception {
+        byte[] data = {1, 2, 3, 4};
+        assertTrue(EventTrackingService.getInstance().sendEventTrackingData(data, "app_open").execute().isSuccessful());
+        assertArrayEquals(data, cloud.server.collected.get("app_open"));
+    }
+
+    // J156: a stored object downloaded by DownloadManager, ApiClient and FileDownloader
+    @Test
+    public void downloadsWriteTheWholeBody() throws Exception {
+        byte[] blob = new byte[1 << 20];
+        new Random(1).nextBytes(blob);
+        cloud.server.objects.put("clip.mp4", blob);
+        String url = cloud.server.url() + "s3/obj/clip.mp4";
+        File dir = tmp.newFolder();
+        CountDownLatch done = new CountDownLatch(1);
+        boolean[] finished = new boolean[1];
+        DownloadManager.getInstance().download(url, dir.getPath(), "a.mp4", new DownloadListener() {
+            @Override public void onDownloadSuccess(Response<ResponseBody> response) { }
+            @Override public void onDownloadFinish(boolean isFile) { finished[0] = isFile; done.countDown(); }
+            @Override public void onFailure(String message) { done.countDown(); }
+        });
+        assertTrue(done.await(10, TimeUnit.SECONDS) && finished[0]);
+        assertArrayEquals(blob, Files.readAllBytes(new File(dir, "a.mp4").toPath()));
+        ResponseBody body = new ApiClient().download(url).execute().body();
+        assertTrue(FileDownloader.writeResponseBodyToFile(body, dir.getPath(), "b.mp4"));
+        assertEquals(blob.length, new File(dir, "b.mp4").length());
+    }
+
+    // J158
+    @Test
+    public void jsonForLogs() {
+        assertEquals("A\u00e9", JsonUtil.decodeUnicode("\\u0041\\u00e9"));
+        assertEquals("{\n\t\"a\":1,\n\t\"b\":[\n\t\t2\n\t]\n}", JsonUtil.formatJson("{\"a\":1,\"b\":[2]}"));
+    }
+}

@@ -1,0 +1,151 @@
+package cloud;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static cloud.AccountRoutes.one;
+import static cloud.CloudServer.WEB;
+
+/** Device routes of the cloud stand-in: the devices bound to each account and their cloud state. */
+public final class DeviceRoutes {
+
+    static final int DEVICE_BINDED = 1102;
+    static final int UUID_NOT_EXISTED = 1103;
+    static final int UUID_NOT_BELONG_TO_USER = 1110;
+    static final int DEVICE_MODEL_NOT_EXIST = 1101;
+
+    /** A bound device, under the names the app's BindDevice reads. */
+    public static class Device {
+        public int id;
+        public String uuid;
+        public String puuid = "";
+        public String uid;
+        public String name = "";
+        public String model = "";
+        public String sn = "";
+        public String mac = "";
+        public String version = "";
+        public String type = "";
+        public int online;
+        public int open_status = 1;
+        public int sort;
+        public int bind_type = 1;
+        public String timing_config;
+    }
+
+    private DeviceRoutes() {
+    }
+
+    static void install(CloudServer s) {
+        s.openRoute("admin/device", c -> add(s, c.param("uuid"), c.param("uid"), c.param("puuid", ""), c.param("model", "")));
+        s.route(WEB + "device/exist", c -> device(s, c.param("uuid")).uuid);
+        s.route(WEB + "device/status", c -> {
+            Device d = own(s, c);
+            return status(d);
+        });
+        s.route(WEB + "device/online", c -> one("online", own(s, c).online));
+        s.route(WEB + "device/up-online", c -> {
+            Device d = own(s, c);
+            d.online = Integer.parseInt(c.param("status"));
+            return status(d);
+        });
+        s.route(WEB + "device/up-status", c -> {
+            Device d = own(s, c);
+            d.open_status = Integer.parseInt(c.param("open"));
+            return status(d);
+        });
+        s.route(WEB + "device/up-timing-config", c -> own(s, c.uid, c.param("node_id")).timing_config = c.param("config"));
+        s.route(WEB + "device/up-sort", c -> {
+            String[] order = c.param("device_sort").split(",");
+            for (int i = 0; i < order.length; i++) own(s, c.uid, order[i].trim()).sort = i + 1;
+            return null;
+        });
+        s.route(WEB + "device/bind", c -> {
+            String uuid = c.param("uuid");
+            Device d = s.devices.get(uuid);
+            if (d != null && !c.param("uid").equals(d.uid)) throw new CloudServer.Fail(DEVICE_BINDED, "bound to another account");
+            if (d == null) d = add(s, uuid, c.param("uid"), "", c.param("type", ""));
+            d.sn = c.param("sn", d.sn);
+            d.mac = c.param("mac", d.mac);
+            d.version = c.param("version", d.version);
+            return one("id", d.id);
+        });
+        s.route(WEB + "device/dana", c -> {
+            String uuid = c.param("channel_id");
+            if (s.devices.containsKey(uuid)) throw new CloudServer.Fail(DEVICE_BINDED, "already bound");
+            Device d = add(s, uuid, s.account(c.param("account")).uid, "", c.param("model"));
+            d.name = c.param("nickname", "");
+            return one("id", d.id);
+        });
+        s.route(WEB + "device/verify", c -> {
+            if (!s.appId.equals(c.param("appid"))) throw new CloudServer.Fail(CloudServer.APPID_NO_AUTH, "unknown appid");
+            Device d = own(s, c.param("uid"), c.param("uuid"));
+            return cloudInfo(s, d);
+        });
+        s.route(WEB + "device/cloud-info", c -> cloudInfo(s, own(s, c.param("uid"), c.param("uuid"))));
+        s.route(WEB + "device/del-bind/", c -> {
+            int id = Integer.parseInt(c.path.substring(c.path.lastIndexOf('/') + 1));
+            Device d = s.devices.values().stream().filter(x -> x.id == id && x.uid.equals(c.uid)).findFirst()
+                    .orElseThrow(() -> new CloudServer.Fail(UUID_NOT_BELONG_TO_USER, "no relation " + id));
+            s.devices.remove(d.uuid);
+            return null;
+        });
+        s.route(WEB + "device/gateway-child-list", c -> {
+            Device gateway = own(s, c.uid, c.param("gateway_id"));
+            List<Device> children = new ArrayList<>();
+            for (Device d : s.devices.values()) if (gateway.uuid.equals(d.puuid)) children.add(d);
+            return children;
+        });
+        s.route(WEB + "printer/command/report", c -> {
+            s.printerCommands.add(c.param("product_key") + " " + c.param("command"));
+            return one("command_id", s.printerCommands.size());
+        });
+        s.route(WEB + "model/info", c -> {
+            String model = c.param("model_code");
+            for (Device d : s.devices.values()) if (model.equals(d.model)) return one("model_code", model);
+            throw new CloudServer.Fail(DEVICE_MODEL_NOT_EXIST, "unknown model " + model);
+        });
+    }
+
+    static synchronized Device add(CloudServer s, String uuid, String uid, String puuid, String model) {
+        Device d = new Device();
+        d.id = s.devices.size() + 1;
+        for (Device x : s.devices.values()) d.id = Math.max(d.id, x.id + 1);
+        d.uuid = uuid;
+        d.uid = uid;
+        d.puuid = puuid;
+        d.model = model;
+        s.devices.put(uuid, d);
+        return d;
+    }
+
+    static Device device(CloudServer s, String uuid) {
+        Device d = s.devices.get(uuid);
+        if (d == null) throw new CloudServer.Fail(UUID_NOT_EXISTED, "no device " + uuid);
+        return d;
+    }
+
+    static Device own(CloudServer s, CloudServer.Call c) {
+        return own(s, c.uid, c.param("uuid"));
+    }
+
+    static Device own(CloudServer s, String uid, String uuid) {
+        Device d = device(s, uuid);
+        if (!d.uid.equals(uid)) throw new CloudServer.Fail(UUID_NOT_BELONG_TO_USER, "not your device");
+        return d;
+    }
+
+    private static Object status(Device d) {
+        java.util.Map<String, Object> m = one("uuid", d.uuid);
+        m.put("online", d.online);
+        m.put("open_status", d.open_status);
+        return m;
+    }
+
+    private static Object cloudInfo(CloudServer s, Device d) {
+        java.util.Map<String, Object> m = one("uuid", d.uuid);
+        m.put("region", s.region(s.accountByUid(d.uid) == null ? "" : s.accountByUid(d.uid).country));
+        m.put("s3", s.url() + "s3");
+        return m;
+    }
+}
