@@ -2,7 +2,7 @@ package device2;
 
 import android.content.Context;
 
-import callback.OperationCallback;
+import operation.OperationCallback;
 
 import com.dorbevo.sdk.api.network.base.bean.entity.BindDevice;
 

@@ -131,7 +131,7 @@ public class EventTracker {
         if (property != null) {
             DbEventDispatcher.getInstance().onEvent(EventDataBuilder.fromProperty(property), new CountListener() {
                 @Override
-                public void onCount(int count) {
+                public void onResult(int result) {
 
                 }
             });

@@ -2,7 +2,7 @@ package app.device.cache;
 
 import android.text.TextUtils;
 
-import com.dj.victure.smart.smartlook.bean.BleDevice;
+import com.dj.victure.smart.mixipc.profile.bean.BleDevice;
 import com.dorbevo.sdk.cache.BaseCache;
 
 /**

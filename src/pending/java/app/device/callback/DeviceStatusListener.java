@@ -56,4 +56,9 @@ public interface DeviceStatusListener {
      * 配对状态变化
      */
     void onPairStatus(String deviceId, APPairStatus pairStatus);
+
+    /**
+     * 扫描进度，0-99
+     */
+    void onScanProgress(int progress);
 }

@@ -18,6 +18,10 @@ public class BleDevice implements Parcelable {
     private int flags;
     private int txPower;
     private long timestamp;
+    private int deviceType;
+    private int initState;
+    private long updateTime;
+    private String sec;
 
     public static final Creator<BleDevice> CREATOR = new Creator<BleDevice>() {
         @Override
@@ -102,6 +106,38 @@ public class BleDevice implements Parcelable {
 
     public void setScanRecord(byte[] scanRecord) {
         this.scanRecord = scanRecord;
+    }
+
+    public int getDeviceType() {
+        return deviceType;
+    }
+
+    public void setDeviceType(int deviceType) {
+        this.deviceType = deviceType;
+    }
+
+    public int getInitState() {
+        return initState;
+    }
+
+    public void setInitState(int initState) {
+        this.initState = initState;
+    }
+
+    public long getUpdateTime() {
+        return updateTime;
+    }
+
+    public void setUpdateTime(long updateTime) {
+        this.updateTime = updateTime;
+    }
+
+    public String getSec() {
+        return sec;
+    }
+
+    public void setSec(String sec) {
+        this.sec = sec;
     }
 
     @Override

@@ -1,0 +1,5 @@
+package app.event.callback;
+
+public interface CountListener {
+    void onResult(int result);
+}

@@ -1,0 +1,5 @@
+package app.event.callback;
+
+public interface UploadResultListener {
+    void onResult(int result);
+}

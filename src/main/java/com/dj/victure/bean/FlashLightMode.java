@@ -1,0 +1,4 @@
+package com.dj.victure.bean;
+
+public enum FlashLightMode {
+}

@@ -1,0 +1,14 @@
+package com.dj.victure.bean;
+
+public class SelectDeviceBean {
+    private String type;
+    private String name;
+
+    public String getType() {
+        return type;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,18 @@
+package com.dj.victure.bean;
+
+public class SelectProduct {
+    private String name;
+    private boolean selected;
+
+    public String getName() {
+        return name;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+}

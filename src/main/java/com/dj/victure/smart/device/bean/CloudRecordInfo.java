@@ -1,0 +1,4 @@
+package com.dj.victure.smart.device.bean;
+
+public class CloudRecordInfo {
+}

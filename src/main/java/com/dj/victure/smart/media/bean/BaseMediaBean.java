@@ -1,0 +1,6 @@
+package com.dj.victure.smart.media.bean;
+
+public class BaseMediaBean {
+    public enum TYPE {
+    }
+}

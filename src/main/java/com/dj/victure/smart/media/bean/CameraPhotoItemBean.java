@@ -1,0 +1,4 @@
+package com.dj.victure.smart.media.bean;
+
+public class CameraPhotoItemBean {
+}

@@ -1,0 +1,9 @@
+package com.dj.victure.smart.media.bean;
+
+public class ImageMediaBean {
+    private String path;
+
+    public String getPath() {
+        return path;
+    }
+}

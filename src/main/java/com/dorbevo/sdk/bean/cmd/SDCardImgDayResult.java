@@ -1,0 +1,4 @@
+package com.dorbevo.sdk.bean.cmd;
+
+public class SDCardImgDayResult {
+}

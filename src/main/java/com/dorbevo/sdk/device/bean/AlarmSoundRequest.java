@@ -1,0 +1,5 @@
+package com.dorbevo.sdk.device.bean;
+
+public class AlarmSoundRequest {
+    public int open;
+}

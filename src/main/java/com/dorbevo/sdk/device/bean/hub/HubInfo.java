@@ -1,0 +1,4 @@
+package com.dorbevo.sdk.device.bean.hub;
+
+public class HubInfo {
+}

@@ -1,0 +1,4 @@
+package com.dorbevo.sdk.listener;
+
+public interface OnGetImgListListener {
+}

@@ -1,0 +1,5 @@
+package com.dorbevo.sdk.listener;
+
+public interface OnGetQuickReplyMsgListResultListener {
+    void onResult(int resultCode, String[] quickReplyList);
+}

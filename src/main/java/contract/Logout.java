@@ -1,0 +1,5 @@
+package contract;
+
+public interface Logout {
+    void logout();
+}

@@ -1,0 +1,7 @@
+package contract;
+
+public interface LogoutView {
+    void setPresenter(Logout presenter);
+
+    void onLogoutFinished();
+}

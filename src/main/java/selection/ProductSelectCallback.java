@@ -1,0 +1,7 @@
+package selection;
+
+import com.dj.victure.bean.SelectProduct;
+
+public interface ProductSelectCallback {
+    void onProductSelected(SelectProduct product);
+}
