@@ -4,7 +4,7 @@ public class DevAllSettingsV2 {
     public CommSettings commSettings;
 
     /**
-     * Switches are 1 for on and 0 for off.
+     * flip, audioRec, led, loopRec and sleep are 1 when on.
      */
     public static class CommSettings {
         public int flip;
