@@ -193,7 +193,14 @@ public class CloudServer {
         for (String c : new String[]{"DE", "FR", "GB", "IT", "ES", "NL"}) regions.put(c, "eu");
         openRoute("admin/clock", c -> clockOffset = Long.parseLong(c.param("offset")));
         openRoute("admin/account", c -> addAccount(c.param("account"), c.param("password"), c.param("country", "US")).uid);
-        openRoute("admin/state", c -> this);
+        openRoute("admin/state", c -> {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("time", now());
+            m.put("accounts", accounts.values());
+            m.put("sessions", tokens.size());
+            m.put("devices", devices.values());
+            return m;
+        });
         AccountRoutes.install(this);
         DeviceRoutes.install(this);
         SettingRoutes.install(this);
@@ -348,7 +355,7 @@ public class CloudServer {
     }
 
     private Object result(Object data) {
-        return data instanceof byte[] ? data : envelope(SUCCESS, "success", data == this ? null : data);
+        return data instanceof byte[] ? data : envelope(SUCCESS, "success", data);
     }
 
     /** Checks appid, timestamp and sign; returns the caller's uid (null on a short-signed route). */
