@@ -28,9 +28,9 @@ public class BleScanCache extends BaseCache<BleDevice> {
     }
 
     /**
-     * Results without a device or with a null device name are skipped. Only the device is copied
-     * into the new entry, so rssi, tx power, flags, timestamp and scan record take the new entry's
-     * values, also for an address already cached.
+     * Results without a device or with a null device name are skipped. Each entry takes the
+     * device, rssi, tx power, timestamp, flags and scan record of its result, also for an address
+     * already cached.
      */
     public void addScanResults(List<ScanResult> scanResults) {
         if (ListUtils.isEmpty(scanResults)) {
@@ -45,6 +45,13 @@ public class BleScanCache extends BaseCache<BleDevice> {
              }
              BleDevice bleDevice = new BleDevice();
              bleDevice.setDevice(result.getDevice());
+             bleDevice.setRssi(result.getRssi());
+             bleDevice.setTxPower(result.getTxPower());
+             bleDevice.setTimestamp(result.getTimestampNanos());
+             if (result.getScanRecord() != null) {
+                 bleDevice.setFlags(result.getScanRecord().getAdvertiseFlags());
+                 bleDevice.setScanRecord(result.getScanRecord().getBytes());
+             }
              addDevice(bleDevice);
         }
     }

@@ -4,8 +4,6 @@ import android.text.TextUtils;
 
 import com.dorbevo.sdk.processor.cloud.listener.DetectionThumbnailCacheListener;
 
-import h3.AbstractCache;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +23,7 @@ import logging.AppLogger;
  * Process-wide cache of thumbnail file paths by key. Listeners are told about cache changes on the
  * main thread.
  */
-public class DetectionThumbnailCache extends AbstractCache<String> {
+public class DetectionThumbnailCache extends BaseCache<String> {
 
     private List<DetectionThumbnailCacheListener> mListeners;
 
