@@ -292,6 +292,10 @@ public class DeviceCmdResultParam {
         cmdKeys.add("KEY_PIR_PLAN");
     }
 
+    public PirPlanResult getPirPlanResult() {
+        return pirPlanResult;
+    }
+
     public void setPirState(PirState pirState) {
         this.pirState = pirState;
         cmdKeys.add("KEY_PIR_MODE");
@@ -385,6 +389,10 @@ public class DeviceCmdResultParam {
     public void setMtAreaInfo(MTAreaInfo mtAreaInfo) {
         this.mtAreaInfo = mtAreaInfo;
         cmdKeys.add("KEY_MT_AREA_INFO");
+    }
+
+    public MTAreaInfo getMtAreaInfo() {
+        return mtAreaInfo;
     }
 
     public void setBatteryInfo(BatteryInfo batteryInfo) {

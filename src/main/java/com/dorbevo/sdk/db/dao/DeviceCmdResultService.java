@@ -277,6 +277,14 @@ public class DeviceCmdResultService {
                 tmpCmdResult.setDoorbellHubInfo(deviceCmdResultParam.getDoorbellHubInfo());
             }
 
+            if (deviceCmdResultParam.isCmdKeyValid(KEY_PIR_PLAN)) {
+                tmpCmdResult.setPirPlanResult(deviceCmdResultParam.getPirPlanResult());
+            }
+
+            if (deviceCmdResultParam.isCmdKeyValid(KEY_MT_AREA_INFO)) {
+                tmpCmdResult.setMtAreaInfo(deviceCmdResultParam.getMtAreaInfo());
+            }
+
             // KEY_PIR_MODE controls the PIR state field. There is no separate mode column.
             if (deviceCmdResultParam.isCmdKeyValid(KEY_PIR_MODE)) {
                 tmpCmdResult.setPirState(deviceCmdResultParam.getPirState());

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import com.dorbevo.sdk.api.network.base.bean.entity.GatewayDevice;
 import com.dorbevo.sdk.db.base.core.DbManager;
-import com.dorbevo.sdk.db.entity.DeviceEntityDao;
 import com.dorbevo.sdk.db.entity.GatewayDeviceEntity;
 import com.dorbevo.sdk.db.entity.GatewayDeviceEntityDao;
 import com.dorbevo.sdk.helper.DeviceHelper;
@@ -109,7 +108,7 @@ public class GatewayDeviceService {
     public GatewayDeviceEntity getDevice(String user, String deviceId) {
         try {
             return mDeviceDao.queryBuilder().where(GatewayDeviceEntityDao.Properties.User.eq(user),
-                    DeviceEntityDao.Properties.DeviceId.eq(deviceId)).build().unique();
+                    GatewayDeviceEntityDao.Properties.DeviceId.eq(deviceId)).build().unique();
         } catch (Exception e) {
         }
 

@@ -78,7 +78,7 @@ public class DeviceConfigureCache extends BaseCache<DeviceComplexConfigure> {
         if (configure == null) {
             configure = new DeviceComplexConfigure();
             configure.setDeviceId(configureEntity.getDeviceId());
-            configure.setUser(configure.getUser());
+            configure.setUser(configureEntity.getUser());
         }
         configure.setConfigureEntity(configureEntity);
         // For an existing entry this puts the same object back under the same key. For a new

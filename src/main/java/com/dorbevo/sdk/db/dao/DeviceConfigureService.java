@@ -309,7 +309,7 @@ public class DeviceConfigureService {
             }
 
             if (bundle.containsKey(DeviceConfigureService.KEY_IR)) {
-                targetDeviceConfigure.setBatteryStatus(bundle.getInt(DeviceConfigureService.KEY_IR));
+                targetDeviceConfigure.setIr(bundle.getInt(DeviceConfigureService.KEY_IR));
             }
 
             if (bundle.containsKey(DeviceConfigureService.KEY_PIR_ENABLE)) {
