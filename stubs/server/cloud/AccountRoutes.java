@@ -44,7 +44,10 @@ final class AccountRoutes {
             m.put("register_country", a.country);
             return m;
         });
-        s.route(WEB + "user/logout", c -> s.tokens.values().removeIf(c.uid::equals));
+        s.route(WEB + "user/logout", c -> {
+            s.tokens.values().removeIf(c.uid::equals);
+            return null;
+        });
         s.route(WEB + "user/uid", c -> one("uid", s.account(c.param("account")).uid));
         s.route(WEB + "user/account", c -> {
             CloudServer.Account a = s.accountByUid(c.param("uid"));
