@@ -8,6 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 
 /** Decodes photos scaled down to a size, and writes smaller JPEG copies. */
 public class ImageLoader {
@@ -39,15 +40,17 @@ public class ImageLoader {
     }
 
     /** Writes dir/name as a JPEG that fits maxWidth x maxHeight; returns its path. */
-    public static String compressPhoto(String src, String dir, String name, int maxWidth, int maxHeight) throws IOException {
+    public static String compressPhoto(String src, String dir, String name, int maxWidth, int maxHeight) {
         Bitmap bitmap = decode(src, maxWidth, maxHeight);
         if (bitmap == null) {
-            throw new IOException("cannot decode " + src);
+            throw new UncheckedIOException(new IOException("cannot decode " + src));
         }
         new File(dir).mkdirs();
         File out = new File(dir, name);
         try (FileOutputStream stream = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
         return out.getPath();
     }

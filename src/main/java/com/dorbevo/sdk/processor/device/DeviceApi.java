@@ -800,9 +800,7 @@ public class DeviceApi implements DeviceApiContract.View {
         data.putInt("KEY_IR", cameraInfo.ir.getIntValue());
         data.putBoolean("KEY_PIR_ENABLE", cameraInfo.pir.enable);
         data.putInt("KEY_PIR_DURATION", cameraInfo.pir.duration);
-        // The value stored under this key is read from cameraInfo.batteryLevel, the same field
-        // stored under KEY_BATTERY_LEVEL.
-        data.putInt("KEY_PIR_SENSITIVITY_LEVEL", cameraInfo.batteryLevel);
+        data.putInt("KEY_PIR_SENSITIVITY_LEVEL", cameraInfo.pir.sensitivityLevel);
         data.putInt("KEY_PIR_DELAY", cameraInfo.pir.delay);
         data.putBoolean("KEY_PIR_SIREN", cameraInfo.pir.siren);
 

@@ -3,10 +3,13 @@ package device.share;
 import com.dorbevo.sdk.api.network.base.bean.BaseResponse;
 import com.dorbevo.net.bean.StateCode;
 import com.dorbevo.sdk.api.network.device.DeviceService;
+import com.dorbevo.sdk.db.dao.DeviceCacheService;
+import com.dorbevo.sdk.db.entity.DeviceEntity;
 import com.dorbevo.sdk.processor.device.DeviceApi;
 
 import java.lang.ref.WeakReference;
 
+import app.global.GlobalData;
 import device.share.view.ShareDeviceView;
 import rx.Observable;
 import rx.Observer;
@@ -67,7 +70,9 @@ public class DeviceSharePresenter implements DeviceShareContract {
                     public Observable<Boolean> call(String s) {
                         // Anything thrown here reaches onError, which does nothing, so no outcome
                         // of the upgrade-status update reaches a view.
-                        DeviceApi.getInstance().updateDeviceUpgradeStatus(false, deviceUid, version, statusCode, progress);
+                        String user = GlobalData.getInstance().getAccount();
+                        DeviceEntity device = DeviceCacheService.getInstance().getDevice(user, deviceUid);
+                        DeviceApi.getInstance().updateDeviceUpgradeStatus(false, user, deviceUid, device != null ? device.getPlatform() : 0, progress);
                         return Observable.just(true);
                     }
                 })

@@ -1,0 +1,80 @@
+package com.dorbevo.sdk.processor.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+
+import com.dorbevo.sdk.api.network.base.bean.entity.BindDevice;
+import com.dorbevo.sdk.cache.DeviceConfigureCache;
+import com.dorbevo.sdk.db.base.core.DbManager;
+import com.dorbevo.sdk.db.dao.DeviceCacheService;
+import com.dorbevo.sdk.db.dao.DeviceConfigureService;
+import com.dorbevo.sdk.db.entity.DeviceConfigureEntity;
+import com.dorbevo.sdk.device.bean.hub.CameraInfo;
+import com.dorbevo.sdk.device.bean.hub.IRMode;
+import com.dorbevo.sdk.device.bean.hub.PirState;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.global.GlobalData;
+import device.share.DeviceSharePresenter;
+
+@RunWith(RobolectricTestRunner.class)
+public class DeviceApiTest {
+
+    @Before
+    public void openDb() {
+        if (DbManager.getInstance().getDaoSession() == null) {
+            DbManager.getInstance().init(RuntimeEnvironment.getApplication(), "dorbevo_sdk.db");
+        }
+    }
+
+    // J67
+    @Test
+    public void commandResultsAreCachedPerUserAndDevice() {
+        DeviceApi.getInstance().updateCmdLedState(false, "u1", "cam-a", true);
+        assertTrue(DeviceApi.getInstance().updateCmdLoopRecordState(true, "u1", "cam-a", true).toBlocking().first());
+        assertTrue(DeviceApi.getInstance().getDeviceCmdResult("u1", "cam-a").toBlocking().first().getIsLedOn());
+        assertEquals(false, DeviceApi.getInstance().updateCmdLedState(true, "", "cam-a", true).toBlocking().first());
+    }
+
+    // J68
+    @Test
+    public void deviceAndConfigureRowsAreWritten() {
+        BindDevice device = new BindDevice();
+        device.setName("Porch");
+        DeviceApi.getInstance().updateDevice(false, "u1", "cam-b", 1, device);
+        assertEquals("Porch", DeviceCacheService.getInstance().getDevice("u1", "cam-b").getName());
+        DeviceConfigureCache cache = DeviceConfigureCache.getInstance();
+        CameraInfo info = new CameraInfo();
+        info.ir = IRMode.IR_MODE_OFF;
+        info.pir = new PirState();
+        info.pir.sensitivityLevel = 3;
+        info.batteryLevel = 80;
+        DeviceApi.getInstance().updateConfigureCameraInfo(false, "u1", "cam-b", info);
+        assertEquals("u1", cache.getCacheById("cam-b").getUser());
+        DeviceConfigureEntity configure = DeviceConfigureService.getInstance().getDeviceConfigure("cam-b", "u1");
+        assertEquals(80, configure.getBatteryLevel());
+        assertEquals(3, configure.getPirSensitivityLevel());
+    }
+
+    // J99: the presenter's device id and progress reach the signed-in user's device row
+    @Test
+    public void shareScreenRecordsTheUpgradeState() throws Exception {
+        Bundle account = new Bundle();
+        account.putString("account", "u2");
+        GlobalData.getInstance().applyAccountBundle(account);
+        DeviceApi.getInstance().updateDevice(false, "u2", "cam-c", 1, new BindDevice());
+        new DeviceSharePresenter(null).updateUpgradeStatus("cam-c", "2.0.1", 2, 50);
+        for (int i = 0; i < 100 && DeviceCacheService.getInstance().getDevice("u2", "cam-c").getUpgradeState() != 50; i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(50, DeviceCacheService.getInstance().getDevice("u2", "cam-c").getUpgradeState());
+        assertEquals(1, DeviceCacheService.getInstance().getDevice("u2", "cam-c").getPlatform());
+    }
+}
