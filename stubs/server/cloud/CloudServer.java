@@ -172,6 +172,9 @@ public class CloudServer {
     public final java.util.Set<String> subscriptions = ConcurrentHashMap.newKeySet();
     /** Objects behind the presigned URLs (/s3/obj/key). */
     public final Map<String, byte[]> objects = new ConcurrentHashMap<>();
+    /** Device shares by relation id: uuid, to_uid, state, type. */
+    public final Map<Integer, Map<String, Object>> shares = new ConcurrentHashMap<>();
+    public final List<JsonObject> downloadStates = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** Event name → bytes the data-collect host received. */
     public final Map<String, byte[]> collected = new ConcurrentHashMap<>();
     /** What each route received, newest last (for tests to inspect). */
@@ -205,6 +208,7 @@ public class CloudServer {
         DeviceRoutes.install(this);
         SettingRoutes.install(this);
         FileRoutes.install(this);
+        PresignRoutes.install(this);
     }
 
     /** A route behind the app's signature check. */

@@ -1,7 +1,9 @@
 package cloud;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 
 import static cloud.AccountRoutes.one;
 import static cloud.CloudServer.WEB;
@@ -31,6 +33,9 @@ public final class DeviceRoutes {
         public int sort;
         public int bind_type = 1;
         public String timing_config;
+        public boolean gateway;
+        public int upgrade_type;
+        public int wakes;
     }
 
     private DeviceRoutes() {
@@ -75,6 +80,7 @@ public final class DeviceRoutes {
             if (s.devices.containsKey(uuid)) throw new CloudServer.Fail(DEVICE_BINDED, "already bound");
             Device d = add(s, uuid, s.account(c.param("account")).uid, "", c.param("model"));
             d.name = c.param("nickname", "");
+            d.gateway = true;
             return one("id", d.id);
         });
         s.route(WEB + "device/verify", c -> {
@@ -95,6 +101,67 @@ public final class DeviceRoutes {
             List<Device> children = new ArrayList<>();
             for (Device d : s.devices.values()) if (gateway.uuid.equals(d.puuid)) children.add(d);
             return children;
+        });
+        s.route(WEB + "device/list", c -> {
+            int page = Integer.parseInt(c.param("page", "1"));
+            int perPage = Integer.parseInt(c.param("per_page", "20"));
+            List<Device> mine = new ArrayList<>();
+            for (Device d : s.devices.values()) if (d.uid.equals(c.uid) && !d.gateway) mine.add(d);
+            mine.sort(Comparator.comparingInt((Device d) -> d.sort).thenComparingInt(d -> d.id));
+            int from = Math.min(mine.size(), (page - 1) * perPage);
+            return one("data", mine.subList(from, Math.min(mine.size(), from + perPage)));
+        });
+        s.route(WEB + "device/newlist", c -> {
+            List<Device> mine = new ArrayList<>();
+            for (Device d : s.devices.values()) if (d.uid.equals(c.uid)) mine.add(d);
+            mine.sort(Comparator.comparingInt((Device d) -> -d.id));
+            return mine;
+        });
+        s.route(WEB + "device/info", c -> own(s, c));
+        s.route(WEB + "device/level-list", c -> {
+            String only = c.param("uuid", "");
+            List<Map<String, Object>> gateways = new ArrayList<>();
+            for (Device g : s.devices.values()) {
+                if (!g.uid.equals(c.uid) || !g.gateway || (!only.isEmpty() && !only.equals(g.uuid))) continue;
+                Map<String, Object> m = s.gson.fromJson(s.gson.toJson(g), Map.class);
+                List<Device> children = new ArrayList<>();
+                for (Device d : s.devices.values()) if (g.uuid.equals(d.puuid)) children.add(d);
+                m.put("child", children);
+                gateways.add(m);
+            }
+            return gateways;
+        });
+        s.route(WEB + "device/delete", c -> {
+            s.devices.remove(own(s, c).uuid);
+            return null;
+        });
+        s.route(WEB + "device/del-gateway", c -> {
+            Device g = own(s, c);
+            s.devices.values().removeIf(d -> g.uuid.equals(d.puuid));
+            s.devices.remove(g.uuid);
+            return null;
+        });
+        s.route(WEB + "device/upgrade-status", c -> one("type", own(s, c).upgrade_type));
+        s.route(WEB + "device/wake", c -> {
+            own(s, c).wakes++;
+            return null;
+        });
+        s.route(WEB + "device/bind-status", c -> {
+            Device last = null;
+            for (Device d : s.devices.values()) if (d.uid.equals(c.uid) && (last == null || d.id > last.id)) last = d;
+            if (last == null) return one("type", 0);
+            Map<String, Object> m = one("type", 1);
+            m.put("uuid", last.uuid);
+            m.put("product_model", last.model);
+            m.put("account", s.accountByUid(c.uid).account);
+            return m;
+        });
+        s.route(WEB + "share/feedback", c -> {
+            Map<String, Object> share = s.shares.get(Integer.parseInt(c.param("relation_id")));
+            if (share == null || !c.uid.equals(share.get("to_uid"))) throw new CloudServer.Fail(UUID_NOT_BELONG_TO_USER, "no share for you");
+            share.put("state", Integer.parseInt(c.param("state")));
+            share.put("type", Integer.parseInt(c.param("type")));
+            return null;
         });
         s.route(WEB + "printer/command/report", c -> {
             s.printerCommands.add(c.param("product_key") + " " + c.param("command"));
@@ -136,14 +203,14 @@ public final class DeviceRoutes {
     }
 
     private static Object status(Device d) {
-        java.util.Map<String, Object> m = one("uuid", d.uuid);
+        Map<String, Object> m = one("uuid", d.uuid);
         m.put("online", d.online);
         m.put("open_status", d.open_status);
         return m;
     }
 
     private static Object cloudInfo(CloudServer s, Device d) {
-        java.util.Map<String, Object> m = one("uuid", d.uuid);
+        Map<String, Object> m = one("uuid", d.uuid);
         m.put("region", s.region(s.accountByUid(d.uid) == null ? "" : s.accountByUid(d.uid).country));
         m.put("s3", s.url() + "s3");
         return m;

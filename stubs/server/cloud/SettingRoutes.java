@@ -25,6 +25,11 @@ final class SettingRoutes {
 
     static void install(CloudServer s) {
         s.route(WEB + "version/soft", c -> one("version", s.softVersion));
+        s.route(WEB + "version/hard", c -> {
+            Map<String, Object> m = one("model", c.param("model"));
+            m.put("version", s.hardVersions.get(c.param("model")));
+            return m;
+        });
         s.route(WEB + "version/up-num", c -> s.apkDownloads.merge(c.param("version"), 1, Integer::sum));
         s.route(WEB + "version/gateway-child", c -> {
             Map<String, Object> m = one("gateway", s.hardVersions.get(c.param("gateway", "")));

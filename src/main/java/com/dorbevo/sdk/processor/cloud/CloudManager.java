@@ -103,7 +103,7 @@ public class CloudManager {
     if (mPresenter == null) {
       return;
     }
-    mPresenter.uploadPrinterFile(deviceId, filePath, cid, subscriber);
+    mPresenter.uploadPrinterFile(deviceId, cid, filePath, subscriber);
   }
 
   public void uploadPortrait(String filePath, String cid, String type, String object, String region, String fileName, Observer<CloudUploadResult> subscriber) {

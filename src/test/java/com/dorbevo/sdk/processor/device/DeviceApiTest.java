@@ -15,23 +15,59 @@ import com.dorbevo.sdk.device.bean.hub.CameraInfo;
 import com.dorbevo.sdk.device.bean.hub.IRMode;
 import com.dorbevo.sdk.device.bean.hub.PirState;
 
+import com.dorbevo.net.bean.StateCode;
+import com.dorbevo.sdk.api.network.base.bean.BaseResponse;
+import com.dorbevo.sdk.api.network.base.bean.entity.BindDeviceResult;
+import com.dorbevo.sdk.api.network.base.bean.entity.GatewayDevice;
+import com.dorbevo.sdk.api.network.device.DeviceService;
+
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+
 import app.global.GlobalData;
+import cloud.CloudServer;
+import cloud.CloudServerRule;
 import device.share.DeviceSharePresenter;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeviceApiTest {
+    @Rule
+    public CloudServerRule cloud = new CloudServerRule();
 
     @Before
     public void openDb() {
         if (DbManager.getInstance().getDaoSession() == null) {
             DbManager.getInstance().init(RuntimeEnvironment.getApplication(), "dorbevo_sdk.db");
         }
+    }
+
+    // J39 at API level: cameras and hubs from the cloud, then from the database when it is gone
+    @Test
+    public void devicesAndGatewaysFallBackToTheDatabase() {
+        CloudServer.Account a = cloud.signIn("a@x.example");
+        DeviceService.getService().bindUser(a.uid, "cam1", "sn1", "mac1", "v1", "cam", "0", 0).toBlocking().first();
+        DeviceService.getService().bindUser(a.uid, "cam2", "sn2", "mac2", "v1", "cam", "0", 0).toBlocking().first();
+        DeviceService.getService().addDanaDevice(a.account, "gw1", "Hub", "H1", "c", 1, 2).toBlocking().first();
+        BaseResponse<BindDeviceResult> devices = DeviceApi.getInstance().getBindDevices(a.account, 1, 20).toBlocking().first();
+        BaseResponse<List<GatewayDevice>> gateways = DeviceApi.getInstance().getGatewayDevices(a.account).toBlocking().first();
+        assertEquals(2, devices.getData().getData().size());
+        assertEquals("gw1", gateways.getData().get(0).getUuid());
+        for (BindDevice d : devices.getData().getData()) DeviceApi.getInstance().updateDevice(false, a.account, d.getUuid(), 0, d);
+        DeviceApi.getInstance().updateGatewayDevices(false, a.account, gateways.getData());
+
+        cloud.server.stop();
+        devices = DeviceApi.getInstance().getBindDevices(a.account, 1, 20).toBlocking().first();
+        gateways = DeviceApi.getInstance().getGatewayDevices(a.account).toBlocking().first();
+        assertEquals(StateCode.DATA_CACHE.code, devices.getCode());
+        assertEquals(2, devices.getData().getData().size());
+        assertEquals(StateCode.DATA_CACHE.code, gateways.getCode());
+        assertEquals(1, gateways.getData().size());
     }
 
     // J67
