@@ -119,6 +119,14 @@ public class EventTrackingConfig {
         return this;
     }
 
+    /**
+     * Same field as EventTracker.setTag writes.
+     */
+    public EventTrackingConfig setTag(String tag) {
+        this.appVersion = tag;
+        return this;
+    }
+
     public EventTrackingConfig setDeviceId(String deviceId) {
         this.deviceId = deviceId;
         return this;
@@ -171,9 +179,6 @@ public class EventTrackingConfig {
         return maxCacheCount;
     }
 
-    /**
-     * EventTracker.isTrackingEnabled reads this flag, not trackingEnabled.
-     */
     public boolean isUploadEnabled() {
         return uploadEnabled;
     }

@@ -8,6 +8,8 @@ import com.braderix.appcore.base.LogInitializer;
 import com.dorbevo.common.utils.log.WatchDog;
 import com.mivizo.base.utils.ActivityTracker;
 
+import analytics.AnalyticsTracker;
+
 /**
  * The manifest's application: the first thing the program starts.
  */
@@ -32,6 +34,7 @@ public class DorbevoApplication extends BaseApplication {
         ActivityTracker.INSTANCE.init(this);
         LogInitializer.INSTANCE.checkMmkvInit(this);
         LogInitializer.INSTANCE.initYRLogger(this, (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
+        AnalyticsTracker.getInstance().init(this);
         startService(new Intent(this, WatchDog.class));
     }
 }

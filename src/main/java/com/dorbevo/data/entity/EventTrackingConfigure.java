@@ -5,6 +5,9 @@ import java.util.List;
 public class EventTrackingConfigure {
     private List<EventPageMapping> pageMapping;
     private List<EventIdAndModuleMapping> idAndModuleMapping;
+    /** Upload settings: the report host and the AES-CTR IV (16 characters). */
+    private String url;
+    private String iv;
 
     public List<EventPageMapping> getPageMapping() {
         return pageMapping;
@@ -12,5 +15,13 @@ public class EventTrackingConfigure {
 
     public List<EventIdAndModuleMapping> getIdAndModuleMapping() {
         return idAndModuleMapping;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getIv() {
+        return iv;
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.dorbevo.eventtracking.R;
 
-import clickutil.EventDataBuilder;
+import eventdata.EventDataBuilder;
 import logging.AppLogger;
 import app.tracking.EventTracker;
 

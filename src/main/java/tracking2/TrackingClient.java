@@ -13,8 +13,8 @@ import retrofit2.Response;
 
 import app.tracking.EventTracker;
 import crypto.SignUtil;
-import eventmanager.EventConfigManager;
-import eventmanager.EventSessionManager;
+import eventconfig.EventConfigManager;
+import eventconfig.EventSessionManager;
 import logging.AppLogger;
 
 /**
@@ -50,7 +50,7 @@ public class TrackingClient {
         // Seconds since the epoch plus the tracker's cache size, e.g. 1000 s with cache size 5
         // signs as 1005.
         long timestamp = System.currentTimeMillis() / 1000L + EventTracker.getInstance().getCacheSize();
-        return SignUtil.signHmac(EventSessionManager.getInstance().getAccessKey(), EventSessionManager.getInstance().getSecretKey(), timestamp, md5);
+        return SignUtil.signHmac(EventSessionManager.getInstance().getSecretKey(), EventSessionManager.getInstance().getAccessKey(), timestamp, md5);
     }
 
     /**

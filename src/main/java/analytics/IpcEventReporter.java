@@ -50,6 +50,16 @@ public class IpcEventReporter {
         AnalyticsTracker.getInstance().logEvent("IPC_\u8fde\u63a5\u4e2d\u9875_\u8fde\u63a5\u7ed3\u679c", bundle);
     }
 
+    /**
+     * 绑定页 绑定结果
+     */
+    public void reportBindResult(String deviceUUID, String result) {
+        Bundle bundle = new Bundle();
+        bundle.putString("\u8bbe\u5907uuid", deviceUUID);
+        bundle.putString("\u7ed3\u679c", result);
+        AnalyticsTracker.getInstance().logEvent("IPC_\u7ed1\u5b9a\u9875_\u7ed1\u5b9a\u7ed3\u679c", bundle);
+    }
+
     private IpcEventReporter() {
 
     }

@@ -21,7 +21,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import rx.Observer;
-import session.EventSessionManager;
+import eventconfig.EventSessionManager;
 import tracking2.TrackingClient;
 import utils.RxUtil;
 
@@ -66,7 +66,7 @@ public class EventTrackingDelegate extends EventTrackingBase {
             byte[] encryptSrc = pbEventDataBuf.toByteArray();
             String md5 = Md5Hasher.md5(encryptSrc);
             // The encryption key is derived from the payload's MD5
-            byte[] useKey = HmacUtil.hmacMd5(EventSessionManager.getInstance().getSecretKey(), md5);
+            String useKey = HmacUtil.hmacMd5(EventSessionManager.getInstance().getSecretKey(), md5);
             sendEventData(AesCipher.encrypt(useKey, EventSessionManager.getInstance().getIv(), encryptSrc), md5, listener);
         } else if (listener != null) {
             listener.onResult(2);

@@ -65,8 +65,7 @@ public class EventTracker {
             return;
         }
 
-        // Passes the trackingEnabled flag, not the upload flag that isTrackingEnabled checks.
-        onUploadSwitched(trackingConfig.isTrackingEnabled());
+        onUploadSwitched(trackingConfig.isUploadEnabled());
         initDeviceInfo(getContext());
 
         EventTrackingConfig config = trackingConfig;
@@ -377,7 +376,7 @@ public class EventTracker {
     }
 
     public boolean isTrackingEnabled() {
-        return trackingConfig != null && trackingConfig.isUploadEnabled();
+        return trackingConfig != null && trackingConfig.isTrackingEnabled();
     }
 
     public void init(Context context, EventTrackingConfig config) {

@@ -1,0 +1,61 @@
+package eventconfig;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.dorbevo.sdk.api.network.base.core.NetConfigure;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
+/**
+ * Upload settings and the Retrofit client of the event report host.
+ */
+public class EventConfigManager {
+    private int retryInterval;
+    private String baseUrl;
+    private Retrofit retrofit;
+
+    private EventConfigManager() {
+    }
+
+    public static EventConfigManager getInstance() {
+        return Holder.INSTANCE;
+    }
+
+    private static class Holder {
+        private static final EventConfigManager INSTANCE = new EventConfigManager();
+    }
+
+    public void init(Context context, int uploadCount, int retryInterval, int retryLimit, boolean debugMode, String source) {
+        this.retryInterval = retryInterval;
+    }
+
+    public synchronized void setBaseUrl(String url) {
+        String resolved = NetConfigure.atServer(url);
+        if (!TextUtils.equals(resolved, baseUrl)) {
+            baseUrl = resolved;
+            retrofit = null;
+        }
+    }
+
+    /**
+     * Null until the report host is known (it comes with eventtracking.json).
+     */
+    public synchronized <T> T getService(Class<T> service) {
+        if (TextUtils.isEmpty(baseUrl)) {
+            return null;
+        }
+        if (retrofit == null) {
+            int timeout = retryInterval > 0 ? retryInterval : 15;
+            OkHttpClient client = new OkHttpClient.Builder()
+                    .connectTimeout(timeout, TimeUnit.SECONDS)
+                    .readTimeout(timeout, TimeUnit.SECONDS)
+                    .build();
+            retrofit = new Retrofit.Builder().client(client).baseUrl(baseUrl).build();
+        }
+        return retrofit.create(service);
+    }
+}
