@@ -174,7 +174,7 @@ public class CloudServer {
     public final Map<String, byte[]> objects = new ConcurrentHashMap<>();
     /** Event name → bytes the data-collect host received. */
     public final Map<String, byte[]> collected = new ConcurrentHashMap<>();
-    /** The event report host (data/report) and the events it accepted. */
+    /** The data-collect host's event report (v1/data/report) and the events it accepted. */
     public final ReportRoutes report;
     /** What each route received, newest last (for tests to inspect). */
     public final List<Call> calls = new ArrayList<>();

@@ -12,11 +12,11 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * The event report host: POST data/report takes the AES-CTR encrypted NSEvInfo with its md5 and
- * sign headers. The sign is the HMAC-SHA256 hex of appid + timestamp + md5 with the app secret; the
- * timestamp is not sent, so any second within five minutes of the server clock is accepted. The
- * key is the HMAC-MD5 hex of the md5 with the app secret, the IV the one eventtracking.json gives
- * the app. The events of each accepted report are kept in order.
+ * The event report route of the data-collect host: POST v1/data/report takes the AES-CTR encrypted
+ * NSEvInfo with its md5 and sign headers. The sign is the HMAC-SHA256 hex of appid + timestamp +
+ * md5 with the app secret; the timestamp is not sent, so any second within five minutes of the
+ * server clock is accepted. The key is the HMAC-MD5 hex of the md5 with the app secret, the IV the
+ * one eventtracking.json gives the app. The events of each accepted report are kept in order.
  */
 public class ReportRoutes {
     public static final String IV = "dbv-event-iv-016";
@@ -26,7 +26,7 @@ public class ReportRoutes {
 
     public static ReportRoutes install(CloudServer server) {
         ReportRoutes routes = new ReportRoutes();
-        server.openRoute("data/report", c -> routes.report(server, c));
+        server.openRoute(CloudServer.COLLECT + "data/report", c -> routes.report(server, c));
         return routes;
     }
 
