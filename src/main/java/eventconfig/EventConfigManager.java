@@ -11,7 +11,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 /**
- * Upload settings and the Retrofit client of the event report host.
+ * The Retrofit client of the event report host; the retry interval serves as its timeout.
  */
 public class EventConfigManager {
     private int retryInterval;
