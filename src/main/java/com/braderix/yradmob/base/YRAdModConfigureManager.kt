@@ -8,6 +8,9 @@ import com.tencent.mmkv.MMKV
 object YRAdModConfigureManager : MmkvProvider {
     val tag = javaClass.simpleName
 
+    val instance: YRAdModConfigureManager
+        get() = this
+
     /**
      * Values persist in the MMKV store with ID "yradmod".
      */

@@ -13,5 +13,5 @@ interface IAdModService {
     @GET("advert/config")
     fun getAdModInfo(
         @Query("device_type") deviceType: Int,
-    ): Observable<BaseResponse<MutableList<AdModInfoModel>>>
+    ): Observable<BaseResponse<List<AdModInfoModel>>>
 }

@@ -1,6 +1,10 @@
 package com.dj.victure.smart.home.activity;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -9,6 +13,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.dj.victure.R;
+import com.dj.victure.admod.vc.GotoNextPageTask;
+import com.dj.victure.admod.vc.NativeAdViewController;
 import com.dj.victure.base.DorbevoBaseSupportActivity;
 import com.dj.victure.smart.event.TabSelectedEvent;
 import com.dj.victure.smart.event.TabSwitchEvent;
@@ -19,16 +25,24 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import app.global.GlobalDataAccessor;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 import me.yokeyword.eventbusactivityscope.EventBusActivityScope;
 
 /**
- * The home screen: tab 0 devices, tab 1 messages.
+ * The home screen: tab 0 devices, tab 1 messages, and the native ad over them with its countdown.
  */
 public class HomeActivity extends DorbevoBaseSupportActivity {
 
     private Fragment[] fragments;
     private TextView[] tabs;
     private int current = -1;
+    private static final int AD_SECONDS = 5;
+    private final Handler adHandler = new Handler(Looper.getMainLooper());
+    private NativeAdViewController nativeAdViewController;
+    private View adFrame;
+    private TextView adCloseBtn;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -45,6 +59,55 @@ public class HomeActivity extends DorbevoBaseSupportActivity {
         transaction.commitNow();
         selectTab(0);
         EventBus.getDefault().register(this);
+        initNativeAd();
+    }
+
+    private void initNativeAd() {
+        addContentView(getLayoutInflater().inflate(R.layout.layout_home_ad, null),
+                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        adFrame = findViewById(R.id.home_ad_frame);
+        adCloseBtn = findViewById(R.id.home_ad_close_btn);
+        adCloseBtn.setOnClickListener(v -> closeAd());
+        String uid = GlobalDataAccessor.getInstance().getUid();
+        nativeAdViewController = new NativeAdViewController();
+        nativeAdViewController.initViewController(this);
+        nativeAdViewController.setUid(uid == null ? "" : uid);
+        nativeAdViewController.setOnActionListener((action, value) -> {
+            onAdAction(action, value);
+            return Unit.INSTANCE;
+        });
+        nativeAdViewController.registerAdModeListener();
+        nativeAdViewController.initAd(this);
+    }
+
+    private void onAdAction(String action, Object value) {
+        if ("ad_view_action_load_ad_view".equals(action)) {
+            adFrame.setVisibility(View.VISIBLE);
+            Ref.IntRef count = new Ref.IntRef();
+            count.element = AD_SECONDS;
+            GotoNextPageTask task = new GotoNextPageTask(nativeAdViewController, count);
+            adHandler.removeCallbacksAndMessages(null);
+            adHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    task.invoke(System.currentTimeMillis());
+                    if (count.element >= 0 && adFrame.getVisibility() == View.VISIBLE) {
+                        adHandler.postDelayed(this, 1000);
+                    }
+                }
+            });
+        } else if ("ad_view_action_update_count_view".equals(action)) {
+            int count = (Integer) value;
+            adCloseBtn.setText(getString(R.string.home_ad_close_count, count));
+            if (count <= 0) {
+                closeAd();
+            }
+        }
+    }
+
+    private void closeAd() {
+        adHandler.removeCallbacksAndMessages(null);
+        adFrame.setVisibility(View.GONE);
     }
 
     public int getCurrentTab() {
@@ -77,6 +140,8 @@ public class HomeActivity extends DorbevoBaseSupportActivity {
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        adHandler.removeCallbacksAndMessages(null);
+        nativeAdViewController.unregisterAdModeListener();
         super.onDestroy();
     }
 }

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.dorbevo.sdk.base.AppStateManager
 import com.braderix.yradmob.base.YRAdModConfigureManager
-import detect.DetectConfig
+import adcache.DetectConfig
 import app.global.GlobalDataAccessor
 import app.logger.Logger
 import app.ads.nativead.NativeAdFormatter
@@ -145,7 +145,7 @@ object AppAdModManager {
             val currentAdCount: Int =
                 YRAdModConfigureManager.queryAdShowCount(adType, System.currentTimeMillis())
 
-            val adDates: MutableList<Any> = ParamParser.getList(map, "open_date")
+            val adDates: List<Any> = ParamParser.getList(map, "open_date")
             val adCount: Int = ParamParser.getDouble(map, "count").toInt()
 
             val time: Double = ParamParser.getDouble(map, "start_time") * 1000

@@ -1,7 +1,7 @@
 package com.dj.victure.admod.vc
 
 import a0.AdViewHelper
-import a0.DetectConfig
+import adcache.DetectConfig
 import android.app.Activity
 import android.content.Context
 import android.os.Handler
@@ -32,7 +32,7 @@ class NativeAdViewController : ConsentInformationVC() {
      * Reacts only to show_app_open_ad_on_front while HomeActivity is in front, asking the listener
      * to load the native view.
      */
-    private val appAdModeListener: (Map<String, Any>) -> Unit = appAdModeListener@{ event: Map<String, Any> ->
+    private val appAdModeListener: (Map<String, Any>?) -> Unit = appAdModeListener@{ event: Map<String, Any>? ->
         val action = ParamParser.getString(event, "action")
         val isShowOnFront = action == "show_app_open_ad_on_front"
         if (isShowOnFront) {
@@ -64,7 +64,7 @@ class NativeAdViewController : ConsentInformationVC() {
                     AppAdModManager.registerAppStateListener()
                     // At startup the native view is requested only if no app-open ad has been
                     // shown yet.
-                    if (checkLoadAdEnable("native") && !AppAdModManager.hasShownAppOpenAd()) {
+                    if (checkLoadAdEnable("native") && !AppAdModManager.hasShownAppOpenAd) {
                         onActionListener?.invoke("ad_view_action_load_ad_view", null)
                     }
                 }

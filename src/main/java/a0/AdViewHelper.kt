@@ -1,0 +1,4 @@
+package a0
+
+/** Held by NativeAdViewController; nothing is called on it. */
+class AdViewHelper
