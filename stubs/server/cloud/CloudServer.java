@@ -174,6 +174,8 @@ public class CloudServer {
     public final Map<String, byte[]> objects = new ConcurrentHashMap<>();
     /** Event name → bytes the data-collect host received. */
     public final Map<String, byte[]> collected = new ConcurrentHashMap<>();
+    /** device type → its advert configs (ad_id, ad_type, open_date, count, start_time). */
+    public final Map<String, List<Map<String, Object>>> adverts = new ConcurrentHashMap<>();
     /** What each route received, newest last (for tests to inspect). */
     public final List<Call> calls = new ArrayList<>();
     private final Map<String, Route> routes = new LinkedHashMap<>();
@@ -205,6 +207,7 @@ public class CloudServer {
         DeviceRoutes.install(this);
         SettingRoutes.install(this);
         FileRoutes.install(this);
+        AdRoutes.install(this);
     }
 
     /** A route behind the app's signature check. */

@@ -93,9 +93,16 @@ public class PreviewScreen {
         int nextTap = 0;
         if (GraphicsEnvironment.isHeadless()) {
             System.out.println("Preview: headless (no DISPLAY), PNGs only");
+            boolean waited = false;
             while (follow() && nextTap < taps.length) {
-                if (tapId(taps[nextTap])) nextTap++;
-                else break;
+                if (tapId(taps[nextTap])) {
+                    nextTap++;
+                    waited = false;
+                } else if (!waited) {
+                    // a screen that moves on by itself, as the splash after its ad check (5 s at most)
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+                    waited = true;
+                } else break;
             }
             follow();
             return;

@@ -6,21 +6,41 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import com.dj.victure.R;
-import com.dj.victure.base.BaseActivity;
+import com.dj.victure.account.vc.SplashViewController;
 import com.dj.victure.smart.home.activity.HomeActivity;
 
+import app.global.GlobalDataAccessor;
+import kotlin.Unit;
+
 /**
- * The launcher: asks for the privacy agreement on the first run, then opens the home screen with
- * the launch extras.
+ * The launcher: shows the app-open ad when one is due (or moves on without), asks for the privacy
+ * agreement on the first run, then opens the home screen with the launch extras.
  */
-public class SplashActivity extends BaseActivity {
+public class SplashActivity extends BaseSplashActivity {
 
     private static final int REQUEST_AGREEMENT = 1;
+    private boolean adDone;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
+        String uid = GlobalDataAccessor.getInstance().getUid();
+        SplashViewController controller = new SplashViewController();
+        setSplashViewController(controller);
+        controller.initViewController(this);
+        controller.setUid(uid == null ? "" : uid);
+        controller.startAppOpenAdTask(this, state -> {
+            // 1: the ad is showing, its dismissal follows; every other state moves on, once
+            if (state != 1 && !adDone) {
+                adDone = true;
+                afterAd();
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    private void afterAd() {
         if (FirstStartInstructionActivity.isAgreed(this)) {
             goNext();
         } else {
@@ -48,5 +68,11 @@ public class SplashActivity extends BaseActivity {
         }
         startActivity(intent);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        getSplashViewController().release();
+        super.onDestroy();
     }
 }

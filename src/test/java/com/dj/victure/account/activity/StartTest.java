@@ -21,6 +21,7 @@ import com.dj.victure.smart.home.activity.HomeActivity;
 import com.dorbevo.common.utils.log.WatchDog;
 
 import java.io.File;
+import java.time.Duration;
 import java.nio.file.Files;
 
 import org.junit.Test;
@@ -36,6 +37,12 @@ public class StartTest {
 
     private static Intent launch() {
         return new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).putExtra("code", "42");
+    }
+
+    /** The splash moves on once the ad check is done: at the latest its 5-s fallback. */
+    private static <T extends Activity> T routed(ActivityController<T> splash) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        return splash.get();
     }
 
     @Test
@@ -56,7 +63,7 @@ public class StartTest {
     @Test
     public void firstRunAgreementLeadsHomeWithTheLaunchExtras() {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launch()).setup();
-        ShadowActivity shadowSplash = shadowOf(splash.get());
+        ShadowActivity shadowSplash = shadowOf(routed(splash));
         ShadowActivity.IntentForResult request = shadowSplash.getNextStartedActivityForResult();
         assertEquals(FirstStartInstructionActivity.class.getName(), request.intent.getComponent().getClassName());
 
@@ -73,7 +80,7 @@ public class StartTest {
         assertTrue(splash.get().isFinishing());
 
         // agreed once: the next start goes straight home
-        SplashActivity again = Robolectric.buildActivity(SplashActivity.class, launch()).setup().get();
+        SplashActivity again = routed(Robolectric.buildActivity(SplashActivity.class, launch()).setup());
         assertEquals(HomeActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import app.logger.Logger
 import xlog.LogWriter
+import adcache.AdConfigCache
 import adcache.DetectConfig
 import com.dj.victure.admod.AppAdModManager
 import com.dj.victure.admod.api.AdModInfoModel
@@ -47,7 +48,7 @@ class SplashViewController : ConsentInformationVC() {
         }
         // Cancelling first stops the timer from triggering a second show of the same ad.
         cancelPendingNextPage()
-        AppAdModManager.instance.showAppOpenAd(activity) { state, result ->
+        AppAdModManager.showAppOpenAd(activity) { state, result ->
             LogWriter.write(tag, "-->> showAppOpenAd state $state result $result")
             callback?.invoke(state)
         }
@@ -157,7 +158,7 @@ class SplashViewController : ConsentInformationVC() {
             LogWriter.write(tag, "-->> initAdSdk repeat")
             return
         }
-        AppAdModManager.instance.registerAppStateListener()
+        AppAdModManager.registerAppStateListener()
         initializeMobileAds(context) { isSuccess ->
             LogWriter.write(tag, "-->> initAdSdk isSuccess $isSuccess isDestroy ${isActivityDestroyed()}")
             if (isActivityDestroyed()) {
@@ -165,7 +166,7 @@ class SplashViewController : ConsentInformationVC() {
             }
             if (isSuccess && checkLoadAdEnable("open_application")) {
                 LogWriter.write(tag, "-->> initAdSdk try loadAppOpenAd")
-                AppAdModManager.instance.loadAppOpenAd(
+                AppAdModManager.loadAppOpenAd(
                     context,
                     getAdCacheValue("open_application")
                 ) { state ->
@@ -191,7 +192,7 @@ class SplashViewController : ConsentInformationVC() {
     private fun checkLoadAdEnable(adType: String): Boolean {
         // The log shows getCache, but the result comes from isLoadAdEnable.
         LogWriter.write(tag, "-->> checkLoadAdEnable uid $uid adType $adType cache ${DetectConfig.instance.getCache(uid, adType)}")
-        return AppAdModManager.instance.isLoadAdEnable(uid, adType)
+        return AppAdModManager.isLoadAdEnable(uid, adType)
     }
 
     fun initViewController(context: Context) {
@@ -217,8 +218,8 @@ class SplashViewController : ConsentInformationVC() {
     }
 
     /**
-     * The callback runs on both success and error without reading the response, so a failed fetch
-     * still lets the splash continue.
+     * The fetched list is handed to AdConfigCache; the callback runs on both success and error, so
+     * a failed fetch still lets the splash continue.
      */
     class ResponseSubscriber : Subscriber<BaseResponse<List<AdModInfoModel>>> {
         private val callback: (() -> Unit)?
@@ -235,6 +236,7 @@ class SplashViewController : ConsentInformationVC() {
         }
 
         override fun onNext(t: BaseResponse<List<AdModInfoModel>>?) {
+            AdConfigCache.save(t?.data)
             callback?.invoke()
         }
     }

@@ -1,0 +1,119 @@
+package com.dj.victure.account.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.braderix.yradmob.base.YRAdModConfigureManager;
+import com.dj.victure.admod.AppAdModManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import adlistener.AdListenerCodes;
+import adshow.AdShowKt;
+import cloud.CloudServerRule;
+
+/** The splash's app-open ad: fetched config, consent, SDK, show and dismissal, then the next screen. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashAdTest {
+    @Rule
+    public CloudServerRule cloud = new CloudServerRule();
+
+    @Before
+    @After
+    public void clean() {
+        YRAdModConfigureManager.INSTANCE.setAdConfigureCache(null);
+        YRAdModConfigureManager.INSTANCE.setAdShowRecordList(Collections.emptySet());
+        AppAdModManager.INSTANCE.release();
+    }
+
+    private static SplashActivity start() {
+        return Robolectric.buildActivity(SplashActivity.class, new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)).setup().get();
+    }
+
+    /** Runs the main looper (its clock stands still, so the 5-s fallback never fires) until done. */
+    private static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static String next(SplashActivity splash) {
+        ShadowActivity.IntentForResult started = shadowOf(splash).peekNextStartedActivityForResult();
+        return started == null ? null : started.intent.getComponent().getClassName();
+    }
+
+    @Test
+    public void withoutAnAdConfigTheSplashMovesOn() throws Exception {
+        cloud.signIn("ads@example.com");
+        SplashActivity splash = start();
+        until(() -> next(splash) != null);
+        assertEquals(FirstStartInstructionActivity.class.getName(), next(splash));
+        assertEquals("[]", YRAdModConfigureManager.INSTANCE.getAdConfigureCache());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aDueAppOpenAdIsShownAndDismissedBeforeTheSplashMovesOn() throws Exception {
+        cloud.signIn("ads@example.com");
+        Map<String, Object> ad = new LinkedHashMap<>();
+        ad.put("ad_id", "ad-open");
+        ad.put("ad_type", "open_application");
+        ad.put("open_date", new ArrayList<>());
+        ad.put("count", -1);
+        ad.put("start_time", 1);
+        cloud.server.adverts.put("1", Collections.singletonList(ad));
+
+        SplashActivity splash = start();
+        until(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog consent = ShadowDialog.getLatestDialog();
+        consent.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertNotSame(consent, shown);
+        assertTrue(shown.isShowing());
+        assertNull(next(splash));
+
+        shown.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(FirstStartInstructionActivity.class.getName(), next(splash));
+        assertEquals(1, AdShowKt.queryAdShowCount(YRAdModConfigureManager.INSTANCE, "open_application", System.currentTimeMillis()));
+    }
+
+    @Test
+    public void aLoadedNativeAdRevealsTheSplashFrameAndRecordsTheShow() {
+        SplashActivity splash = start();
+        View frame = new View(splash);
+        frame.setVisibility(View.GONE);
+        LoadYRNativeAdViewCallback callback = new LoadYRNativeAdViewCallback(splash, frame);
+        callback.invoke(AdListenerCodes.INSTANCE.adLoadedCode() + 1);
+        assertEquals(View.GONE, frame.getVisibility());
+        callback.invoke(AdListenerCodes.INSTANCE.adLoadedCode());
+        assertEquals(View.VISIBLE, frame.getVisibility());
+        assertEquals(1, AdShowKt.queryAdShowCount(YRAdModConfigureManager.INSTANCE, "", System.currentTimeMillis()));
+    }
+}
