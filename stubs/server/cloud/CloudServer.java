@@ -177,6 +177,10 @@ public class CloudServer {
     public final List<JsonObject> downloadStates = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** Event name → bytes the data-collect host received. */
     public final Map<String, byte[]> collected = new ConcurrentHashMap<>();
+    /** The data-collect host's event report (v1/data/report) and the events it accepted. */
+    public final ReportRoutes report;
+    /** device type → its advert configs (ad_id, ad_type, open_date, count, start_time). */
+    public final Map<String, List<Map<String, Object>>> adverts = new ConcurrentHashMap<>();
     /** What each route received, newest last (for tests to inspect). */
     public final List<Call> calls = new ArrayList<>();
     private final Map<String, Route> routes = new LinkedHashMap<>();
@@ -209,6 +213,8 @@ public class CloudServer {
         SettingRoutes.install(this);
         FileRoutes.install(this);
         PresignRoutes.install(this);
+        report = ReportRoutes.install(this);
+        AdRoutes.install(this);
     }
 
     /** A route behind the app's signature check. */

@@ -10,7 +10,7 @@ object AdModService {
         return DorbevoServiceManager.getInstance().createV1(IAdModService::class.java)
     }
 
-    fun getAdModInfo(deviceType: Int): Observable<BaseResponse<MutableList<AdModInfoModel>>> {
+    fun getAdModInfo(deviceType: Int): Observable<BaseResponse<List<AdModInfoModel>>> {
         // When no service can be created, this emits one empty BaseResponse instead of an error.
         val iService = createService() ?: return Observable.just(BaseResponse())
         return iService.getAdModInfo(deviceType)
