@@ -8,6 +8,10 @@ public class DeviceConnInfo {
     private String secret;
     private String userName;
 
+    public String getUuid() {
+        return uuid;
+    }
+
     public void setUuid(String uuid) {
         this.uuid = uuid;
     }
