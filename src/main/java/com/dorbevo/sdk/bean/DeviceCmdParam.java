@@ -37,6 +37,10 @@ public class DeviceCmdParam {
         this.model = model;
     }
 
+    public String getPDeviceId() {
+        return pDeviceId;
+    }
+
     public void setPDeviceId(String pDeviceId) {
         this.pDeviceId = pDeviceId;
     }

@@ -1933,8 +1933,8 @@ public class DeviceCmdApi implements DeviceCmdApiContract.View {
         // Removal is delegated with the device's cmd type. Without a presenter the listener gets
         // -1 and nothing is sent.
         if(mPresenter != null) {
-            mPresenter.removeDeviceByCmdType(deviceCmdParam.getCmdType(), deviceId, getUid(), getAccount(), isApDirect,
-                    signature, listener);
+            mPresenter.removeDeviceByCmdType(deviceCmdParam.getCmdType(), deviceId, getUid(), getAccount(), isConnected(deviceId),
+                    deviceCmdParam.getPDeviceId(), listener);
         } else {
             if(listener != null) {
                 listener.onResult(-1);
@@ -2389,7 +2389,7 @@ public class DeviceCmdApi implements DeviceCmdApiContract.View {
      */
     public void removeDeviceForOffLineOrShared(String uuid, boolean isShared, String csId, OnActionResultListener listener) {
         if (null != mPresenter) {
-            mPresenter.removeDeviceForOffLineOrShared(uuid, getUid(), getAccount(), isShared, csId, listener);
+            mPresenter.removeDeviceForOffLineOrShared(uuid, getUid(), getAccount(), !isShared && DeviceHelper.isSubDevice(csId), csId, listener);
         }
     }
 
@@ -3779,7 +3779,7 @@ public class DeviceCmdApi implements DeviceCmdApiContract.View {
                 // False when nothing is cached, matching the -1 reports.
                 final boolean cacheResult = (deviceCmdResultEntity != null) && deviceCmdResultEntity.getIsDoorbellPressAudioOn();
                 if (deviceCmdParam.getCmdType() == 2 || deviceCmdParam.getCmdType() == 6) {
-                    if (deviceCmdParam.getCmdType() == 4) {
+                    if (deviceCmdParam.getSubCmdType() == 4) {
                         dealOnSwitchListener(101, cacheResult, listener);
                         DeviceCmdService.getInstance(getContext()).camGetDoorbellPressAudio(deviceId, new OnSwitchStateListener() {
                             @Override
@@ -4224,7 +4224,7 @@ public class DeviceCmdApi implements DeviceCmdApiContract.View {
     }
 
     public boolean setConnHeartBeatStatus(String deviceId, int status) {
-        return DeviceCmdApi.getInstance().setConnHeartBeatStatus(deviceId, status);
+        return DeviceCmdService.getInstance(getContext()).setConnHeartBeatStatus(deviceId, status);
     }
 
     public void setMainCmdType(int mainCmdType) {
