@@ -8,6 +8,7 @@ import utils.RxUtil;
 
 import app.global.DetectConfig;
 import app.global.GlobalData;
+import app.permissions.AppInfo;
 import app.tracking.EventTracker;
 
 import com.dorbevo.common.utils.configure.PhoneUtil;
@@ -240,7 +241,7 @@ public class UserApi implements IUserApi {
 
     @Override
     public Observable<BaseResponse> changePassword(final String account, final String password, final String newPsd) {
-        return AccountService.getService().updatePassword(Md5Hasher.md5(newPsd), Md5Hasher.md5(password))
+        return AccountService.getService().updatePassword(Md5Hasher.md5(password), Md5Hasher.md5(newPsd))
                 .flatMap(new Func1<BaseResponse, Observable<BaseResponse>>() {
                     @Override
                     public Observable<BaseResponse> call(BaseResponse response) {
@@ -502,7 +503,7 @@ public class UserApi implements IUserApi {
                         CountryCodeEntity countryCodeEntity = UserRegionService.getInstance().getUserRegionByAccount(account);
                         String country = countryCodeEntity != null && !TextUtils.isEmpty(countryCodeEntity.getCountryCode()) ? countryCodeEntity.getCountryCode() : countryCode;
                         String phoneBrand = reportUserRequest != null && reportUserRequest.body != null ? reportUserRequest.body.phone_brand : "";
-                        return AccountService.getService().login(account, Md5Hasher.md5(password), country, getPhoneId(), RegionHelper.getPhoneModel(), phoneBrand);
+                        return AccountService.getService().login(account, Md5Hasher.md5(password), country, AppInfo.getVersionName(), RegionHelper.getPhoneModel(), getPhoneId());
                     }
                 })
                 .flatMap(new Func1<BaseResponse<LoginResult>, Observable<BaseResponse<LoginResult>>>() {
@@ -512,7 +513,7 @@ public class UserApi implements IUserApi {
                                 response.getCode() == StateCode.SUCCESS.code &&
                                 response.getData() != null) {
                             AppLogger.log("-->> UserApi login 1004");
-                            long expireTime = System.currentTimeMillis() + GlobalData.getInstance().getGapTime() * 1000L + response.getData().getExpire_time() * 1000;
+                            long expireTime = System.currentTimeMillis() + GlobalData.getInstance().getGapTime() * 1000L + response.getData().getExpire_time() * 1000L;
                             UserInfoService.getInstance().addUserInfo(account, password, response.getData().getUid(), response.getData().getApi_token(),
                                     1, response.getData().getRefresh_token(), expireTime, 1, new String(), 0);
                             Bundle bundle = new Bundle();
@@ -597,7 +598,7 @@ public class UserApi implements IUserApi {
                         bundle.putString("ss_url", response.getData().getSs());
                         bundle.putString("region", response.getData().getRegion());
                         GlobalData.getInstance().applyUrlBundle(bundle);
-                        return AccountService.getService().register(account, Md5Hasher.md5(password), verifyCode, countryCode);
+                        return AccountService.getService().register(account, verifyCode, Md5Hasher.md5(password), countryCode);
                     }
                 })
                 .flatMap(new Func1<BaseResponse<RegisterResult>, Observable<BaseResponse<RegisterResult>>>() {
@@ -609,7 +610,7 @@ public class UserApi implements IUserApi {
                                 response.getData() != null) {
                             AppLogger.log("-->> UserApi register 1006");
                             UserRegionService.getInstance().addUserRegion(account, countryCode);
-                            long expireTime = System.currentTimeMillis() + GlobalData.getInstance().getGapTime() * 1000L + response.getData().getExpire_time() * 1000;
+                            long expireTime = System.currentTimeMillis() + GlobalData.getInstance().getGapTime() * 1000L + response.getData().getExpire_time() * 1000L;
                             UserInfoService.getInstance().addUserInfo(account, password, response.getData().getUid(), response.getData().getApi_token(),
                                     1, response.getData().getRefresh_token(), expireTime, 1, new String(), 0);
                             Bundle bundle = new Bundle();
@@ -664,7 +665,7 @@ public class UserApi implements IUserApi {
                     @Override
                     public Observable<BaseResponse> call(BaseResponse<BrainUrlResult> response) {
                         if (response != null) {
-                            return AccountService.getService().resetPasswordByCode(account, Md5Hasher.md5(password), code);
+                            return AccountService.getService().resetPasswordByCode(account, code, Md5Hasher.md5(password));
                         } else {
                             return Observable.error(new Throwable(""));
                         }
@@ -679,7 +680,7 @@ public class UserApi implements IUserApi {
                     @Override
                     public Observable<BaseResponse> call(BaseResponse<BrainUrlResult> response) {
                         if (response != null) {
-                            return AccountService.getService().twoAuthEmial(account, countryCode);
+                            return AccountService.getService().twoAuthEmial(account, null);
                         } else {
                             return Observable.error(new Throwable(""));
                         }
@@ -726,7 +727,7 @@ public class UserApi implements IUserApi {
                         String countryCode = countryCodeEntity != null && !TextUtils.isEmpty(countryCodeEntity.getCountryCode()) ? countryCodeEntity.getCountryCode() : new String();
                         if (TextUtils.isEmpty(countryCode) && reportUserRequest != null && reportUserRequest.body != null) countryCode = reportUserRequest.body.country;
                         String phoneBrand = reportUserRequest != null && reportUserRequest.body != null ? reportUserRequest.body.phone_brand : "";
-                        return AccountService.getService().login(account, Md5Hasher.md5(password), countryCode, getPhoneId(), RegionHelper.getPhoneModel(), phoneBrand);
+                        return AccountService.getService().login(account, Md5Hasher.md5(password), countryCode, AppInfo.getVersionName(), RegionHelper.getPhoneModel(), getPhoneId());
                     }
                 })
                 .flatMap(new Func1<BaseResponse<LoginResult>, Observable<LoginAndThirdBindComplexResult>>() {
@@ -736,7 +737,7 @@ public class UserApi implements IUserApi {
                                 response.getCode() == StateCode.SUCCESS.code &&
                                 response.getData() != null) {
                             AppLogger.log("-->> UserApi login 1004");
-                            long expireTime = System.currentTimeMillis() + GlobalData.getInstance().getGapTime() * 1000L + response.getData().getExpire_time() * 1000;
+                            long expireTime = System.currentTimeMillis() + GlobalData.getInstance().getGapTime() * 1000L + response.getData().getExpire_time() * 1000L;
                             UserInfoService.getInstance().addUserInfo(account, password, response.getData().getUid(), response.getData().getApi_token(),
                                     1, response.getData().getRefresh_token(), expireTime, 1, new String(), 0);
                             Bundle bundle = new Bundle();
@@ -806,7 +807,7 @@ public class UserApi implements IUserApi {
                         bundle.putString("ss_url", response.getData().getSs());
                         bundle.putString("region", response.getData().getRegion());
                         GlobalData.getInstance().applyUrlBundle(bundle);
-                        return AccountService.getService().register(account, Md5Hasher.md5(password), verifyCode, countryCode);
+                        return AccountService.getService().register(account, verifyCode, Md5Hasher.md5(password), countryCode);
                     }
                 })
                 .flatMap(new Func1<BaseResponse<RegisterResult>, Observable<LoginAndThirdBindComplexResult>>() {
@@ -818,7 +819,7 @@ public class UserApi implements IUserApi {
                                 response.getData() != null) {
                             AppLogger.log("-->> UserApi register 1006");
                             UserRegionService.getInstance().addUserRegion(account, countryCode);
-                            long expireTime = System.currentTimeMillis() + GlobalData.getInstance().getGapTime() * 1000L + response.getData().getExpire_time() * 1000;
+                            long expireTime = System.currentTimeMillis() + GlobalData.getInstance().getGapTime() * 1000L + response.getData().getExpire_time() * 1000L;
                             UserInfoService.getInstance().addUserInfo(account, password, response.getData().getUid(), response.getData().getApi_token(),
                                     1, response.getData().getRefresh_token(), expireTime, 1, new String(), 0);
                             Bundle bundle = new Bundle();
@@ -888,7 +889,7 @@ public class UserApi implements IUserApi {
                         bundle.putString("ss_url", brainUrl.getSs());
                         bundle.putString("region", brainUrl.getRegion());
                         GlobalData.getInstance().applyUrlBundle(bundle);
-                        long expireTime = System.currentTimeMillis() + GlobalData.getInstance().getGapTime() * 1000L + loginData.getExpire_time() * 1000;
+                        long expireTime = System.currentTimeMillis() + GlobalData.getInstance().getGapTime() * 1000L + loginData.getExpire_time() * 1000L;
                         UserInfoService.getInstance().addUserInfo(account, new String(), loginData.getUid(), loginData.getApi_token(),
                                 1, loginData.getRefresh_token(), expireTime, 2, openId, userType);
                         Bundle bundle1 = new Bundle();
@@ -956,7 +957,8 @@ public class UserApi implements IUserApi {
                         String phoneBrand = reportUserRequest != null && reportUserRequest.body != null ? reportUserRequest.body.phone_brand : "";
                         String phoneModel = reportUserRequest != null && reportUserRequest.body != null ? reportUserRequest.body.phone_model : "";
                         String phoneName = reportUserRequest != null && reportUserRequest.body != null ? reportUserRequest.body.phone_name : "";
-                        return AccountService.getService().twoAuthLogin(account, country, RegionHelper.getPhoneModel(), code, getPhoneId(), phoneBrand, phoneModel, phoneName);
+                        String pushToken = reportUserRequest != null && reportUserRequest.body != null ? reportUserRequest.body.push_token : "";
+                        return AccountService.getService().twoAuthLogin(account, Md5Hasher.md5(password), RegionHelper.getPhoneModel(), getPhoneId(), code, pushToken, GlobalData.getInstance().getPushToken(), country);
                     }
                 })
                 .flatMap(new Func1<BaseResponse<LoginResult>, Observable<BaseResponse<LoginResult>>>() {
@@ -966,7 +968,7 @@ public class UserApi implements IUserApi {
                                 response.getCode() == StateCode.SUCCESS.code &&
                                 response.getData() != null) {
                             AppLogger.log("-->> UserApi twoAuthLogin 1004");
-                            long expireTime = System.currentTimeMillis() + GlobalData.getInstance().getGapTime() * 1000L + response.getData().getExpire_time() * 1000;
+                            long expireTime = System.currentTimeMillis() + GlobalData.getInstance().getGapTime() * 1000L + response.getData().getExpire_time() * 1000L;
                             UserInfoService.getInstance().addUserInfo(account, password, response.getData().getUid(), response.getData().getApi_token(),
                                     1, response.getData().getRefresh_token(), expireTime, 1, new String(), 0);
                             Bundle bundle = new Bundle();
@@ -1159,7 +1161,7 @@ public class UserApi implements IUserApi {
                         result.setLoginResponse(loginResultBaseResponse);
                         if (loginResultBaseResponse != null && loginResultBaseResponse.getCode() == StateCode.SUCCESS.code) {
                             LoginResult loginData = (LoginResult) result.getLoginResponse().getData();
-                            long expireTime = System.currentTimeMillis() + GlobalData.getInstance().getGapTime() * 1000L + loginData.getExpire_time() * 1000;
+                            long expireTime = System.currentTimeMillis() + GlobalData.getInstance().getGapTime() * 1000L + loginData.getExpire_time() * 1000L;
                             Bundle bundle = new Bundle();
                             bundle.putString("uid", loginData.getUid());
                             bundle.putString("token", loginData.getApi_token());
