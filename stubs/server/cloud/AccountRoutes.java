@@ -9,6 +9,11 @@ import static cloud.CloudServer.WEB;
 /** Region lookup (brain), sign-in and account routes of the cloud stand-in. */
 final class AccountRoutes {
 
+    static final int PARAMS_ERROR = 1010;
+    static final int ACCOUNT_EXIST = 1054;
+    static final int OPEN_ID_BOUND = 1074;
+    private static final java.security.SecureRandom RANDOM = new java.security.SecureRandom();
+
     private AccountRoutes() {
     }
 
@@ -35,14 +40,81 @@ final class AccountRoutes {
                 throw new CloudServer.Fail(CloudServer.ACCOUNT_DATA_MOVED, "account moved", account(a.account, a.movedTo));
             }
             if (!a.password.equalsIgnoreCase(c.param("password"))) throw new CloudServer.Fail(CloudServer.PASSWORD_ERROR, "wrong password");
-            String token = s.issueToken(a);
+            return session(s, a);
+        });
+        s.route(WEB + "register/send", c -> {
+            if (s.accounts.containsKey(c.param("account"))) throw new CloudServer.Fail(ACCOUNT_EXIST, "account exists");
+            return mail(s, c.param("account"));
+        });
+        s.route(WEB + "register/verify", c -> checkCode(s, c));
+        s.route(WEB + "register/register", c -> {
+            checkCode(s, c);
+            if (s.accounts.containsKey(c.param("account"))) throw new CloudServer.Fail(ACCOUNT_EXIST, "account exists");
+            return session(s, s.addAccount(c.param("account"), c.param("password"), c.param("country_code", "US")));
+        });
+        s.route(WEB + "login/send", c -> mail(s, s.account(c.param("account")).account));
+        s.route(WEB + "login/verify", c -> checkCode(s, c));
+        s.route(WEB + "login/reset", c -> {
+            CloudServer.Account a = s.account(c.param("account"));
+            checkCode(s, c);
+            a.password = c.param("password");
+            return null;
+        });
+        s.route(WEB + "login/two_auth/mail", c -> mail(s, s.account(c.param("email")).account));
+        s.route(WEB + "login/two_auth", c -> {
+            CloudServer.Account a = s.account(c.param("account"));
+            if (!a.password.equalsIgnoreCase(c.param("password"))) throw new CloudServer.Fail(CloudServer.PASSWORD_ERROR, "wrong password");
+            checkCode(s, c);
+            if (!c.param("fcm_token", "").isEmpty()) a.pushToken = c.param("fcm_token");
+            return session(s, a);
+        });
+        s.route(WEB + "user/refresh", c -> {
+            String uid = c.param("uid");
+            String old = c.param("user_token");
+            if (!uid.equals(s.tokens.get(old))) throw new CloudServer.Fail(CloudServer.TOKEN_EXPIRED, "refresh token unknown");
+            Map<String, Object> m = session(s, s.accountByUid(uid));
+            s.replacedTokens.remove(old);
+            return m;
+        });
+        s.route(WEB + "user/info", c -> {
+            CloudServer.Account a = s.accountByUid(c.uid);
             Map<String, Object> m = account(a.account, a.country);
             m.put("uid", a.uid);
-            m.put("api_token", token);
-            m.put("refresh_token", token);
-            m.put("expire_time", s.tokenExpiry.get(token));
-            m.put("register_country", a.country);
+            m.put("nickname", a.nickname);
             return m;
+        });
+        s.route(WEB + "user/report", c -> {
+            CloudServer.Account a = s.accountByUid(c.uid);
+            if (!c.param("nickname", "").isEmpty()) a.nickname = c.param("nickname");
+            if (!c.param("push_token", "").isEmpty()) a.pushToken = c.param("push_token");
+            return null;
+        });
+        s.route(WEB + "user/up-nickname", c -> {
+            s.accountByUid(c.uid).nickname = c.param("nickname");
+            return null;
+        });
+        s.route(WEB + "user/up-password", c -> {
+            CloudServer.Account a = s.accountByUid(c.uid);
+            if (!a.password.equalsIgnoreCase(c.param("old_password"))) throw new CloudServer.Fail(CloudServer.PASSWORD_ERROR, "wrong password");
+            a.password = c.param("new_password");
+            return null;
+        });
+        s.route(WEB + "third-party/bind", c -> {
+            CloudServer.Account a = s.accountByUid(c.uid);
+            int type = Integer.parseInt(c.param("user_type"));
+            if (byOpenId(s, c.param("open_id"), type) != null) throw new CloudServer.Fail(OPEN_ID_BOUND, "open id bound");
+            if (!a.openTypes.contains(type)) a.openTypes.add(type);
+            a.openIds.put(type, c.param("open_id"));
+            return null;
+        });
+        s.route(WEB + "third-party/login", c -> {
+            CloudServer.Account a = byOpenId(s, c.param("open_id"), Integer.parseInt(c.param("open_type")));
+            if (a == null) throw new CloudServer.Fail(CloudServer.ACCOUNT_NOT_EXIST, "open id not bound");
+            return session(s, a);
+        });
+        s.route(BRAIN + "open/base", c -> {
+            CloudServer.Account a = byOpenId(s, c.param("open_id"), Integer.parseInt(c.param("app")));
+            return s.brain(s.region(a == null ? "" : a.country), a != null);
         });
         s.route(WEB + "user/logout", c -> {
             s.tokens.values().removeIf(c.uid::equals);
@@ -70,8 +142,40 @@ final class AccountRoutes {
         s.route(WEB + "third-party/remove", c -> {
             Integer type = Integer.valueOf(c.param("open_type"));
             if (!s.accountByUid(c.uid).openTypes.remove(type)) throw new CloudServer.Fail(CloudServer.FAILED, "not bound");
+            s.accountByUid(c.uid).openIds.remove(type);
             return null;
         });
+    }
+
+    /** A new session of the account, in the shape of the app's LoginResult (expire_time in seconds from now). */
+    private static Map<String, Object> session(CloudServer s, CloudServer.Account a) {
+        String token = s.issueToken(a);
+        Map<String, Object> m = account(a.account, a.country);
+        m.put("uid", a.uid);
+        m.put("api_token", token);
+        m.put("refresh_token", token);
+        m.put("expire_time", s.tokenExpiry.get(token) - s.now());
+        m.put("register_country", a.country);
+        return m;
+    }
+
+    /** Mails a new six-digit code to the account: here it goes to the outbox. */
+    private static Object mail(CloudServer s, String account) {
+        s.outbox.put(account, String.format("%06d", RANDOM.nextInt(1000000)));
+        return null;
+    }
+
+    private static Object checkCode(CloudServer s, CloudServer.Call c) {
+        String code = s.outbox.get(c.param("account"));
+        if (code == null || !code.equals(c.param("verify_code"))) throw new CloudServer.Fail(PARAMS_ERROR, "wrong verification code");
+        return null;
+    }
+
+    private static CloudServer.Account byOpenId(CloudServer s, String openId, int type) {
+        for (CloudServer.Account a : s.accounts.values()) {
+            if (openId.equals(a.openIds.get(type))) return a;
+        }
+        return null;
     }
 
     static Map<String, Object> one(String key, Object value) {

@@ -143,6 +143,9 @@ public class CloudServer {
         /** Set when the account's data moved to another country's servers. */
         public String movedTo;
         public final List<Integer> openTypes = new ArrayList<>();
+        /** open type → open id of the bound third-party accounts. */
+        public final Map<Integer, String> openIds = new ConcurrentHashMap<>();
+        public String pushToken;
     }
 
     public final Gson gson = new Gson();
@@ -153,6 +156,8 @@ public class CloudServer {
     public final Map<String, String> tokens = new ConcurrentHashMap<>();
     public final Map<String, Long> tokenExpiry = new ConcurrentHashMap<>();
     public final Map<String, String> replacedTokens = new ConcurrentHashMap<>();
+    /** account → the last verification code mailed to it (register, reset, two-auth sign-in). */
+    public final Map<String, String> outbox = new ConcurrentHashMap<>();
     /** country → region; a region's servers are the brain answer. */
     public final Map<String, String> regions = new ConcurrentHashMap<>();
     public final Map<String, DeviceRoutes.Device> devices = new ConcurrentHashMap<>();
@@ -200,6 +205,7 @@ public class CloudServer {
         for (String c : new String[]{"DE", "FR", "GB", "IT", "ES", "NL"}) regions.put(c, "eu");
         openRoute("admin/clock", c -> clockOffset = Long.parseLong(c.param("offset")));
         openRoute("admin/account", c -> addAccount(c.param("account"), c.param("password"), c.param("country", "US")).uid);
+        openRoute("admin/outbox", c -> outbox.get(c.param("account")));
         openRoute("admin/state", c -> {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("time", now());
