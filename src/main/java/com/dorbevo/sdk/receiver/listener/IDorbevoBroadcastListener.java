@@ -1,0 +1,4 @@
+package com.dorbevo.sdk.receiver.listener;
+
+public interface IDorbevoBroadcastListener {
+}

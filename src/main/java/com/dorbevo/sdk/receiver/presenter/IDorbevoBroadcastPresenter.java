@@ -1,0 +1,4 @@
+package com.dorbevo.sdk.receiver.presenter;
+
+public interface IDorbevoBroadcastPresenter {
+}
