@@ -70,10 +70,10 @@ public class EventTrackingJobsTest {
         assertTrue("timed out", done.getAsBoolean());
     }
 
-    // J118, J122: the start loads the mappings and wires the store; launch and exit follow the activities
+    // J118, J122: the app's start (SDKDataAPI) loads the mappings and wires the store; launch and exit follow the activities
     @Test
     public void launchAndExitAreRecorded() {
-        start();
+        settle(() -> EventSessionManager.getInstance().getIv() != null);
         assertEquals("0101", EventMapper.getModule("00120"));
         ActivityController<AppCompatActivity> first = Robolectric.buildActivity(AppCompatActivity.class).create();
         ActivityController<AppCompatActivity> second = Robolectric.buildActivity(AppCompatActivity.class).create();

@@ -3,12 +3,17 @@ package com.dj.victure.base;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.os.Build;
 
 import com.braderix.appcore.base.LogInitializer;
 import com.dorbevo.common.utils.log.WatchDog;
+import com.dorbevo.sdk.base.SDKConfigOptions;
+import com.dorbevo.sdk.base.SDKDataAPI;
 import com.mivizo.base.utils.ActivityTracker;
 
 import analytics.AnalyticsTracker;
+import app.permissions.AppInfo;
+import app.tracking.EventTrackingConfig;
 
 /**
  * The manifest's application: the first thing the program starts.
@@ -35,6 +40,13 @@ public class DorbevoApplication extends BaseApplication {
         LogInitializer.INSTANCE.checkMmkvInit(this);
         LogInitializer.INSTANCE.initYRLogger(this, (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         AnalyticsTracker.getInstance().init(this);
+        SDKDataAPI.sharedInstance().startWithConfigOptions(this, new SDKConfigOptions()
+                .setNetConfigurePlatform(1)
+                .enableLog((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0)
+                .setDbName("dorbevo_sdk.db")
+                .setMainDir("Victure")
+                .setUserAgent("Victure/" + AppInfo.getVersionNameFrom(this) + " (Android " + Build.VERSION.RELEASE + ")")
+                .setEventTrackingOptions(new EventTrackingConfig().setTrackingEnabled(true).setUploadEnabledFlag(true)));
         startService(new Intent(this, WatchDog.class));
     }
 }
