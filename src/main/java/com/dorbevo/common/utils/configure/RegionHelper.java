@@ -10,8 +10,7 @@ import java.util.TimeZone;
 public class RegionHelper {
     /** The device's region: the country of its first locale, such as "US". */
     public static String getRegion(Context context) {
-        Locale locale = context.getResources().getConfiguration().getLocales().get(0);
-        return locale.getCountry();
+        return LanguageHelper.getLocale(context).getCountry();
     }
 
     /** The device's time zone offset from UTC in hours, such as "8" or "5.5". */
