@@ -110,10 +110,6 @@ public class HomeActivity extends DorbevoBaseSupportActivity {
         adFrame.setVisibility(View.GONE);
     }
 
-    public int getCurrentTab() {
-        return current;
-    }
-
     void selectTab(int position) {
         if (position == current || position < 0 || position >= fragments.length) {
             return;

@@ -25,8 +25,6 @@ import java.util.List;
  */
 public class DeviceFragment extends DorbevoBaseMainFragment {
 
-    DeviceTypeAdapter typeAdapter;
-
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -36,7 +34,7 @@ public class DeviceFragment extends DorbevoBaseMainFragment {
         ((ImageView) view.findViewById(R.id.ivRight)).setImageResource(R.drawable.ic_add);
         RecyclerView rcvDeviceType = view.findViewById(R.id.rcvDeviceType);
         rcvDeviceType.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        typeAdapter = new DeviceTypeAdapter();
+        DeviceTypeAdapter typeAdapter = new DeviceTypeAdapter();
         rcvDeviceType.setAdapter(typeAdapter);
         List<DeviceTypeInfo> types = new ArrayList<>();
         for (String type : getResources().getStringArray(R.array.device_types)) {
