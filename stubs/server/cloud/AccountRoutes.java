@@ -12,6 +12,7 @@ final class AccountRoutes {
     static final int PARAMS_ERROR = 1010;
     static final int ACCOUNT_EXIST = 1054;
     static final int OPEN_ID_BOUND = 1074;
+    static final int TWO_AUTH_LOGIN = 1077;
     private static final java.security.SecureRandom RANDOM = new java.security.SecureRandom();
 
     private AccountRoutes() {
@@ -40,6 +41,7 @@ final class AccountRoutes {
                 throw new CloudServer.Fail(CloudServer.ACCOUNT_DATA_MOVED, "account moved", account(a.account, a.movedTo));
             }
             if (!a.password.equalsIgnoreCase(c.param("password"))) throw new CloudServer.Fail(CloudServer.PASSWORD_ERROR, "wrong password");
+            if (a.twoAuth) throw new CloudServer.Fail(TWO_AUTH_LOGIN, "two-step verification");
             return session(s, a);
         });
         s.route(WEB + "register/send", c -> {

@@ -146,6 +146,8 @@ public class CloudServer {
         /** open type → open id of the bound third-party accounts. */
         public final Map<Integer, String> openIds = new ConcurrentHashMap<>();
         public String pushToken;
+        /** Two-step sign-in: a password login is answered TWO_AUTH_LOGIN, a mailed code is needed. */
+        public boolean twoAuth;
     }
 
     public final Gson gson = new Gson();

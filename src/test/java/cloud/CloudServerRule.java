@@ -8,6 +8,7 @@ import com.dorbevo.sdk.api.network.base.bean.entity.brain.BrainUrlResult;
 import com.dorbevo.sdk.api.network.base.core.DorbevoServiceManager;
 import com.dorbevo.sdk.api.network.base.core.NetConfigure;
 import com.dorbevo.sdk.api.network.brain.BrainService;
+import com.dorbevo.sdk.processor.user.UserApi;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
@@ -47,6 +48,13 @@ public class CloudServerRule extends ExternalResource {
         t.putString("uid", r.getUid());
         t.putString("token", r.getApi_token());
         GlobalData.getInstance().applyUserTokenBundle(t);
+        return a;
+    }
+
+    /** Seeds the account (password pw1) and signs in through UserApi.login: the session is stored as the app stores it. */
+    public CloudServer.Account login(String account) {
+        CloudServer.Account a = server.addAccount(account, CloudServer.md5("pw1".getBytes()), "US");
+        UserApi.getInstance().login(account, "pw1", "US", null).toBlocking().first();
         return a;
     }
 }

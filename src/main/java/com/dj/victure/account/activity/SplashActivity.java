@@ -8,23 +8,42 @@ import androidx.annotation.Nullable;
 import com.dj.victure.R;
 import com.dj.victure.account.vc.SplashViewController;
 import com.dj.victure.smart.home.activity.HomeActivity;
+import com.dorbevo.sdk.helper.AccountHelper;
+import com.dorbevo.sdk.processor.user.UserApi;
 
 import app.global.GlobalDataAccessor;
 import kotlin.Unit;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
- * The launcher: shows the app-open ad when one is due (or moves on without), asks for the privacy
- * agreement on the first run, then opens the home screen with the launch extras.
+ * The launcher: restores the stored session (its token refreshed when less than a day is left; a
+ * refused refresh ends it), shows the app-open ad when one is due (or moves on without), asks for the
+ * privacy agreement on the first run, then opens the home screen, or sign-in when no one is signed in,
+ * with the launch extras.
  */
 public class SplashActivity extends BaseSplashActivity {
 
     private static final int REQUEST_AGREEMENT = 1;
     private boolean adDone;
+    private Subscription restore;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
+        restore = UserApi.getInstance().getInitGlobalDataObservable(this, "rsa_victure_public.pem")
+                .flatMap(brainReady -> brainReady ? UserApi.getInstance().autoLogin(false) : Observable.just(true))
+                .flatMap(valid -> valid ? Observable.just(true) : UserApi.getInstance().releaseDataObservable())
+                .onErrorReturn(e -> true)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(restored -> startAd());
+    }
+
+    private void startAd() {
         String uid = GlobalDataAccessor.getInstance().getUid();
         SplashViewController controller = new SplashViewController();
         setSplashViewController(controller);
@@ -62,7 +81,7 @@ public class SplashActivity extends BaseSplashActivity {
     }
 
     private void goNext() {
-        Intent intent = new Intent(this, HomeActivity.class);
+        Intent intent = new Intent(this, AccountHelper.getInstance().isLogin() ? HomeActivity.class : LoginActivity.class);
         if (getIntent().getExtras() != null) {
             intent.putExtras(getIntent().getExtras());
         }
@@ -72,7 +91,8 @@ public class SplashActivity extends BaseSplashActivity {
 
     @Override
     protected void onDestroy() {
-        getSplashViewController().release();
+        restore.unsubscribe();
+        if (getSplashViewController() != null) getSplashViewController().release();
         super.onDestroy();
     }
 }

@@ -69,7 +69,7 @@ public class SplashAdTest {
 
     @Test
     public void withoutAnAdConfigTheSplashMovesOn() throws Exception {
-        cloud.signIn("ads@example.com");
+        cloud.login("ads@example.com");
         SplashActivity splash = start();
         until(() -> next(splash) != null);
         assertEquals(FirstStartInstructionActivity.class.getName(), next(splash));
@@ -79,7 +79,7 @@ public class SplashAdTest {
 
     @Test
     public void aDueAppOpenAdIsShownAndDismissedBeforeTheSplashMovesOn() throws Exception {
-        cloud.signIn("ads@example.com");
+        cloud.login("ads@example.com");
         Map<String, Object> ad = new LinkedHashMap<>();
         ad.put("ad_id", "ad-open");
         ad.put("ad_type", "open_application");

@@ -1,6 +1,8 @@
 package com.dj.victure.account.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -19,11 +21,15 @@ import com.dj.victure.base.CrashHandler;
 import com.dj.victure.base.DorbevoApplication;
 import com.dj.victure.smart.home.activity.HomeActivity;
 import com.dorbevo.common.utils.log.WatchDog;
+import com.dorbevo.sdk.db.dao.UserInfoService;
+import com.dorbevo.sdk.helper.AccountHelper;
+import com.dorbevo.sdk.processor.user.UserApi;
 
 import java.io.File;
 import java.time.Duration;
 import java.nio.file.Files;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,18 +37,32 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import app.global.GlobalData;
+import app.util.SharedPrefsUtils;
+import cloud.CloudServer;
+import cloud.CloudServerRule;
+
 /** The program's start: application, launcher, first-run agreement, home. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    @Rule
+    public CloudServerRule cloud = new CloudServerRule();
 
     private static Intent launch() {
         return new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).putExtra("code", "42");
     }
 
-    /** The splash moves on once the ad check is done: at the latest its 5-s fallback. */
-    private static <T extends Activity> T routed(ActivityController<T> splash) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+    /** The splash moves on once the session is restored and the ad check is done: at the latest its 5-s fallback. */
+    private static <T extends Activity> T routed(ActivityController<T> splash) throws InterruptedException {
+        for (int i = 0; i < 250 && shadowOf(splash.get()).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
         return splash.get();
+    }
+
+    private static String next(Activity splash) {
+        return shadowOf(splash).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test
@@ -61,10 +81,12 @@ public class StartTest {
     }
 
     @Test
-    public void firstRunAgreementLeadsHomeWithTheLaunchExtras() {
+    public void firstRunAgreementLeadsHomeWithTheLaunchExtras() throws Exception {
+        cloud.login("a@x.example");
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launch()).setup();
         ShadowActivity shadowSplash = shadowOf(routed(splash));
         ShadowActivity.IntentForResult request = shadowSplash.getNextStartedActivityForResult();
+        shadowSplash.getNextStartedActivity();
         assertEquals(FirstStartInstructionActivity.class.getName(), request.intent.getComponent().getClassName());
 
         FirstStartInstructionActivity consent = Robolectric.buildActivity(FirstStartInstructionActivity.class, request.intent).setup().get();
@@ -82,6 +104,33 @@ public class StartTest {
         // agreed once: the next start goes straight home
         SplashActivity again = routed(Robolectric.buildActivity(SplashActivity.class, launch()).setup());
         assertEquals(HomeActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+
+        // no one signed in: sign-in, with the launch extras
+        UserApi.getInstance().releaseDataObservable().toBlocking().first();
+        SplashActivity signedOut = routed(Robolectric.buildActivity(SplashActivity.class, launch()).setup());
+        Intent login = shadowOf(signedOut).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("42", login.getStringExtra("code"));
+    }
+
+    @Test
+    public void theStoredSessionIsRestoredItsTokenRefreshedWhenLessThanADayIsLeft() throws Exception {
+        SharedPrefsUtils.putInt2(RuntimeEnvironment.getApplication(), FirstStartInstructionActivity.PREFS, FirstStartInstructionActivity.KEY_PRIVACY_AGREED, 1);
+        CloudServer.Account a = cloud.login("a@x.example");
+        String old = GlobalData.getInstance().getToken();
+        UserInfoService.getInstance().updateRefreshToken(a.account, old, old, System.currentTimeMillis() + 3600_000L);
+        GlobalData.getInstance().clearAll();
+        assertEquals(HomeActivity.class.getName(), next(routed(Robolectric.buildActivity(SplashActivity.class, launch()).setup())));
+        String fresh = GlobalData.getInstance().getToken();
+        assertNotEquals(old, fresh);
+        assertEquals(a.uid, GlobalData.getInstance().getUid());
+        assertEquals(fresh, UserInfoService.getInstance().getLoginUserInfo().getToken());
+
+        // the server refuses the refresh: signed out, sign-in
+        cloud.server.tokens.clear();
+        UserInfoService.getInstance().updateRefreshToken(a.account, fresh, fresh, System.currentTimeMillis() + 3600_000L);
+        assertEquals(LoginActivity.class.getName(), next(routed(Robolectric.buildActivity(SplashActivity.class, launch()).setup())));
+        assertFalse(AccountHelper.getInstance().isLogin());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.dj.victure.smart.home.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -13,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.dj.victure.R;
+import com.dj.victure.account.activity.LoginActivity;
 import com.dj.victure.admod.vc.GotoNextPageTask;
 import com.dj.victure.admod.vc.NativeAdViewController;
 import com.dj.victure.base.DorbevoBaseSupportActivity;
@@ -20,6 +22,7 @@ import com.dj.victure.smart.event.TabSelectedEvent;
 import com.dj.victure.smart.event.TabSwitchEvent;
 import com.dj.victure.smart.home.fragment.DeviceFragment;
 import com.dj.victure.smart.home.fragment.MessageFragment;
+import com.dorbevo.sdk.helper.AccountHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -59,6 +62,8 @@ public class HomeActivity extends DorbevoBaseSupportActivity {
         transaction.commitNow();
         selectTab(0);
         EventBus.getDefault().register(this);
+        // the tabs post TabSwitchEvent on this activity's bus
+        EventBusActivityScope.getDefault(this).register(this);
         initNativeAd();
     }
 
@@ -130,12 +135,19 @@ public class HomeActivity extends DorbevoBaseSupportActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTabSwitchEvent(TabSwitchEvent event) {
+        // flag: after a logout; signed out, sign-in takes the place of home
+        if (event.flag && !AccountHelper.getInstance().isLogin()) {
+            startActivity(new Intent(this, LoginActivity.class));
+            finish();
+            return;
+        }
         selectTab(event.position);
     }
 
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        EventBusActivityScope.getDefault(this).unregister(this);
         adHandler.removeCallbacksAndMessages(null);
         nativeAdViewController.unregisterAdModeListener();
         super.onDestroy();
