@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -49,8 +51,9 @@ import cloud.CloudServer;
  * Not a test (Surefire skips the name): run by {@link Preview#main}. Starts the manifest's launcher
  * in the manifest's Application and follows the screens it opens, as the system would: each new
  * screen is started, a finished one is closed and its result handed back. Taps come from the window,
- * or from -Dpreview.taps (view id names, tapped in order when they show). The cloud stand-in runs
- * beside it, and dorbevo.server points the app at it before the app starts.
+ * or from -Dpreview.taps (view id names, tapped in order when they show; id=text types the text into
+ * that field instead). The cloud stand-in runs beside it with a demo account, and dorbevo.server
+ * points the app at it before the app starts.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,12 +74,16 @@ public class PreviewScreen {
     private final Deque<Screen> stack = new ArrayDeque<>();
     private int shots;
     private static CloudServer cloud;
+    private static final String DEMO_ACCOUNT = "demo@victure.example";
+    private static final String DEMO_PASSWORD = "demo1234";
 
     @BeforeClass
     public static void startCloud() throws Exception {
         cloud = new CloudServer().start();
         System.setProperty("dorbevo.server", cloud.url());
         System.out.println("Preview: cloud stand-in at " + cloud.url());
+        cloud.addAccount(DEMO_ACCOUNT, CloudServer.md5(DEMO_PASSWORD.getBytes()), "US");
+        System.out.println("Preview: demo account " + DEMO_ACCOUNT + ", password " + DEMO_PASSWORD);
     }
 
     @AfterClass
@@ -93,16 +100,17 @@ public class PreviewScreen {
         int nextTap = 0;
         if (GraphicsEnvironment.isHeadless()) {
             System.out.println("Preview: headless (no DISPLAY), PNGs only");
-            boolean waited = false;
-            while (follow() && nextTap < taps.length) {
-                if (tapId(taps[nextTap])) {
+            int waits = 0;
+            while (follow() && waits < 20) {
+                if (nextTap < taps.length && tapId(taps[nextTap])) {
                     nextTap++;
-                    waited = false;
-                } else if (!waited) {
-                    // a screen that moves on by itself, as the splash after its ad check (5 s at most)
+                    waits = 0;
+                } else {
+                    // a screen that moves on by itself: the splash after its ad check (5 s at most), a sign-in's answer
+                    Thread.sleep(100);
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-                    waited = true;
-                } else break;
+                    waits++;
+                }
             }
             follow();
             return;
@@ -178,12 +186,19 @@ public class PreviewScreen {
 
     private Activity lastShot;
 
-    private boolean tapId(String name) {
+    private boolean tapId(String item) {
         Activity top = stack.peek().controller.get();
-        int id = top.getResources().getIdentifier(name.trim(), "id", top.getPackageName());
+        String[] nameText = item.split("=", 2);
+        int id = top.getResources().getIdentifier(nameText[0].trim(), "id", top.getPackageName());
         View v = id == 0 ? null : top.getWindow().getDecorView().findViewById(id);
         if (v == null || !v.isShown()) return false;
-        v.performClick();
+        if (nameText.length == 2) {
+            // a field: its text box, or the first one inside it
+            while (v instanceof ViewGroup) v = ((ViewGroup) v).getChildAt(0);
+            ((TextView) v).setText(nameText[1]);
+        } else {
+            v.performClick();
+        }
         shadowOf(Looper.getMainLooper()).idle();
         return true;
     }
