@@ -171,6 +171,8 @@ public class CloudServer {
     public final List<Map<String, Object>> banners = new java.util.concurrent.CopyOnWriteArrayList<>();
     public final List<Map<String, Object>> activities = new java.util.concurrent.CopyOnWriteArrayList<>();
     public final List<Map<String, Object>> deviceMessages = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** System messages of every account, oldest first (uid, type, time, status, msg). */
+    public final List<Map<String, Object>> systemMessages = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** device uuid → its cloud-storage pack. */
     public final Map<String, Map<String, Object>> packs = new ConcurrentHashMap<>();
     /** uid/package id of each cloud-storage subscription. */
@@ -221,6 +223,7 @@ public class CloudServer {
         PresignRoutes.install(this);
         report = ReportRoutes.install(this);
         AdRoutes.install(this);
+        MessageRoutes.install(this);
     }
 
     /** A route behind the app's signature check. */

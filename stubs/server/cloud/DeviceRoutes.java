@@ -161,6 +161,7 @@ public final class DeviceRoutes {
             if (share == null || !c.uid.equals(share.get("to_uid"))) throw new CloudServer.Fail(UUID_NOT_BELONG_TO_USER, "no share for you");
             share.put("state", Integer.parseInt(c.param("state")));
             share.put("type", Integer.parseInt(c.param("type")));
+            MessageRoutes.shareAnswered(s, Integer.parseInt(c.param("relation_id")));
             return null;
         });
         s.route(WEB + "printer/command/report", c -> {

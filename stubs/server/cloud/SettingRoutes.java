@@ -65,15 +65,6 @@ final class SettingRoutes {
             return m;
         });
         s.route(WEB + "message/last-active", c -> s.activities.isEmpty() ? null : s.activities.get(s.activities.size() - 1));
-        s.route(WEB + "message/device", c -> {
-            String uuid = DeviceRoutes.own(s, c).uuid;
-            String type = c.param("msg_type", null);
-            List<Map<String, Object>> list = new ArrayList<>();
-            for (Map<String, Object> m : s.deviceMessages) {
-                if (uuid.equals(m.get("uuid")) && (type == null || type.equals(String.valueOf(m.get("msg_type"))))) list.add(m);
-            }
-            return list;
-        });
         s.route(WEB + "pack/info", c -> pack(s, DeviceRoutes.own(s, c).uuid));
         s.route(WEB + "pack/share-get", c -> pack(s, DeviceRoutes.device(s, c.param("uuid")).uuid));
         s.route(WEB + "pack/unsubscribe", c -> {

@@ -12,6 +12,8 @@ public class SwipeToLoadLayout extends FrameLayout {
 
     private OnRefreshListener onRefreshListener;
     private boolean refreshing;
+    private OnLoadMoreListener onLoadMoreListener;
+    private boolean loadingMore;
 
     public SwipeToLoadLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -31,5 +33,18 @@ public class SwipeToLoadLayout extends FrameLayout {
 
     public boolean isRefreshing() {
         return refreshing;
+    }
+
+    public void setOnLoadMoreListener(OnLoadMoreListener listener) {
+        onLoadMoreListener = listener;
+    }
+
+    /** Turning loading-more on runs the load-more listener, as a pull at the list's end would. */
+    public void setLoadingMore(boolean loadingMore) {
+        boolean start = loadingMore && !this.loadingMore;
+        this.loadingMore = loadingMore;
+        if (start && onLoadMoreListener != null) {
+            onLoadMoreListener.onLoadMore();
+        }
     }
 }

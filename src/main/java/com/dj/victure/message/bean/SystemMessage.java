@@ -62,4 +62,32 @@ public class SystemMessage {
     public void setMessage(Message message) {
         this.message = message;
     }
+
+    public String getId() {
+        return id;
+    }
+
+    public SystemMessageType getMessageType() {
+        return messageType;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public int getShareId() {
+        return shareId;
+    }
+
+    public boolean isShowAgreeReject() {
+        return showAgreeReject;
+    }
+
+    public String getState() {
+        return state;
+    }
+
+    public String getContent() {
+        return content;
+    }
 }

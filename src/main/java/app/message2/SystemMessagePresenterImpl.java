@@ -66,7 +66,7 @@ public class SystemMessagePresenterImpl implements SystemMessagePresenter {
      */
     @Override
     public void submitShareFeedback(int messageId, int feedbackId, int shareId) {
-        DeviceService.getService().feedbackShare(messageId, feedbackId, shareId).flatMap(new Func1<BaseResponse, Observable<BaseResponse>>() {
+        DeviceService.getService().feedbackShare(shareId, feedbackId, feedbackId).flatMap(new Func1<BaseResponse, Observable<BaseResponse>>() {
             @Override
             public Observable<BaseResponse> call(final BaseResponse baseResponse) {
                 // A DEVICE_UNBINED response also deletes the message, but the original response is
@@ -157,12 +157,12 @@ public class SystemMessagePresenterImpl implements SystemMessagePresenter {
     }
 
     /**
-     * Calls deleteAllSystemMsg. The view gets "SUCCESS" only for a SUCCESS code and an empty
+     * Deletes every system message (removeAll) or the listed ones. The view gets "SUCCESS" only for a SUCCESS code and an empty
      * string for any other code, a null response or an error.
      */
     @Override
     public void deleteSystemMessages(boolean removeAll, List<String> systemMessageIdList) {
-        MessageService.getService().deleteAllSystemMsg().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        (removeAll ? MessageService.getService().deleteAllSystemMsg() : MessageService.getService().deleteMsgById(JoinUtils.join(systemMessageIdList), 1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseResponse>() {
                     @Override
                     public void onCompleted() {
