@@ -36,7 +36,7 @@ public class RouterSetWifiManagerActivity_ViewBinding implements Unbinder {
     // Throws if iv_left is missing from source. The text names the field and method for that
     // error.
     view = Utils.findRequiredView(source, R.id.iv_left, "field 'ivLeft' and method 'onViewClicked'");
-    target.ivLeft = Utils.a(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
+    target.ivLeft = Utils.castView(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
     ivLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,7 +47,7 @@ public class RouterSetWifiManagerActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_right, "field 'ivRight' and method 'onViewClicked'");
-    target.ivRight = Utils.a(view, R.id.iv_right, "field 'ivRight'", ImageView.class);
+    target.ivRight = Utils.castView(view, R.id.iv_right, "field 'ivRight'", ImageView.class);
     ivRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,11 +55,11 @@ public class RouterSetWifiManagerActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvTitle = Utils.c(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.ivQRCode = Utils.c(source, R.id.iv_qr_code, "field 'ivQRCode'", ImageView.class);
-    target.tvQR = Utils.c(source, R.id.tv_qr, "field 'tvQR'", TextView.class);
-    target.ivQRCode5G = Utils.c(source, R.id.iv_qr_code_5g, "field 'ivQRCode5G'", ImageView.class);
-    target.tvQR5G = Utils.c(source, R.id.tv_qr_5g, "field 'tvQR5G'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.ivQRCode = Utils.findRequiredViewAsType(source, R.id.iv_qr_code, "field 'ivQRCode'", ImageView.class);
+    target.tvQR = Utils.findRequiredViewAsType(source, R.id.tv_qr, "field 'tvQR'", TextView.class);
+    target.ivQRCode5G = Utils.findRequiredViewAsType(source, R.id.iv_qr_code_5g, "field 'ivQRCode5G'", ImageView.class);
+    target.tvQR5G = Utils.findRequiredViewAsType(source, R.id.tv_qr_5g, "field 'tvQR5G'", TextView.class);
   }
 
   @Override

@@ -37,7 +37,7 @@ public class RouterTimeZoneActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.iv_left, "field 'ivLeft' and method 'onViewClicked'");
-    target.ivLeft = Utils.a(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
+    target.ivLeft = Utils.castView(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
     ivLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,12 +45,12 @@ public class RouterTimeZoneActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvTitle = Utils.c(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
     // show_time and sync_time_checkbox get no listener, so unbind only nulls them.
-    target.show_time = Utils.c(source, R.id.show_time, "field 'show_time'", TextView.class);
+    target.show_time = Utils.findRequiredViewAsType(source, R.id.show_time, "field 'show_time'", TextView.class);
     // Throws if copy_time is missing. The text names the field and method for that error.
     view = Utils.findRequiredView(source, R.id.copy_time, "field 'copy_time' and method 'onViewClicked'");
-    target.copy_time = Utils.a(view, R.id.copy_time, "field 'copy_time'", TextView.class);
+    target.copy_time = Utils.castView(view, R.id.copy_time, "field 'copy_time'", TextView.class);
     copyTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,9 +58,9 @@ public class RouterTimeZoneActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.sync_time_checkbox = Utils.c(source, R.id.sync_time_checkbox, "field 'sync_time_checkbox'", CheckBox.class);
+    target.sync_time_checkbox = Utils.findRequiredViewAsType(source, R.id.sync_time_checkbox, "field 'sync_time_checkbox'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.btn_save, "field 'btnSave' and method 'onViewClicked'");
-    target.btnSave = Utils.a(view, R.id.btn_save, "field 'btnSave'", FButton.class);
+    target.btnSave = Utils.castView(view, R.id.btn_save, "field 'btnSave'", FButton.class);
     btnSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
