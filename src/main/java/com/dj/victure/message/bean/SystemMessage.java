@@ -67,10 +67,6 @@ public class SystemMessage {
         return id;
     }
 
-    public SystemMessageType getMessageType() {
-        return messageType;
-    }
-
     public String getTitle() {
         return title;
     }
