@@ -18,6 +18,7 @@ public final class MessageRoutes {
 
     /** The system kind of message/unread and message/delete (the app's MSG_TYPE_SYS); any other is the device kind. */
     static final int SYS = 1;
+    static final int DEVICE_UNBINED = 1109;
 
     private static final AtomicInteger nextId = new AtomicInteger(1);
 
@@ -125,9 +126,13 @@ public final class MessageRoutes {
         system(s, (String) share.get("to_uid"), 2, d.uuid, msg);
     }
 
-    /** Share answered (share/feedback): the recipient's message takes the answer, the owner is told (type 3). */
+    /**
+     * Share answered (share/feedback): the recipient's message takes the answer, the owner is told
+     * (type 3). A device that was unbound since answers DEVICE_UNBINED.
+     */
     public static void shareAnswered(CloudServer s, int relationId) {
         Map<String, Object> share = s.shares.get(relationId);
+        if (!s.devices.containsKey((String) share.get("uuid"))) throw new CloudServer.Fail(DEVICE_UNBINED, "device unbound");
         int answer = num(share.get("type"));
         for (Map<String, Object> m : s.systemMessages) {
             Map<String, Object> msg = m.get("msg") instanceof Map ? (Map<String, Object>) m.get("msg") : null;

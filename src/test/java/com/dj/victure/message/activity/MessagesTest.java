@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -186,7 +187,7 @@ public class MessagesTest {
         assertEquals(List.of("3 3", "3 2"), told);
     }
 
-    // slip mended: the share answer goes to the share's relation, not to the message id
+    // slip mended: the share answer goes to the share's relation, not to the message id; an unbound device's share
     @Test
     public void presenterAnswersTheShareOfTheMessage() throws Exception {
         CloudServer s = cloud.server;
@@ -200,6 +201,16 @@ public class MessagesTest {
         new SystemMessagePresenterImpl(inbox).submitShareFeedback(messageId, 3, 7);
         until(() -> Integer.valueOf(3).equals(s.shares.get(7).get("type")));
         until(() -> text(rows(inbox.swipeTarget).get(0), R.id.tvState).equals("Accepted"));
+
+        // the device was unbound since: the answer fails and its message is deleted (ids joined, system kind)
+        s.shares.put(8, msg("uuid", "cam2", "to_uid", b.uid, "state", 0, "type", 0));
+        s.devices.put("cam2", device("cam2", owner.uid, "Garden", 2));
+        MessageRoutes.shareSent(s, 8);
+        s.devices.remove("cam2");
+        int stale = ((Number) s.systemMessages.get(s.systemMessages.size() - 1).get("id")).intValue();
+        new SystemMessagePresenterImpl(inbox).submitShareFeedback(stale, 3, 8);
+        until(() -> "Failed (1109)".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> s.systemMessages.stream().noneMatch(m -> m.get("id").equals(stale)));
     }
 
     // J98: 20 events, 10 more, two deleted, the too-many tip closes
