@@ -74,6 +74,8 @@ public class DeviceMessageActivity extends BaseActivity {
     /** tvRight was tapped: the delete takes every message of the device, loaded or not. */
     private boolean allSelected;
     private boolean tooManyClosed;
+    /** The last page that came back with messages; load more asks for the one after it. */
+    private int loadedPage;
     private final Adapter adapter = new Adapter();
 
     public static void start(Context context, String deviceId, String deviceName) {
@@ -96,7 +98,7 @@ public class DeviceMessageActivity extends BaseActivity {
         tvDeviceMsgToMuchTip.setVisibility(View.GONE);
         btnDeviceMsgToMuchClose.setVisibility(View.GONE);
         swipeToLoadLayout.setOnRefreshListener(() -> load(1));
-        swipeToLoadLayout.setOnLoadMoreListener(() -> load(messages.size() / PAGE_SIZE + 1));
+        swipeToLoadLayout.setOnLoadMoreListener(() -> load(loadedPage + 1));
         swipeToLoadLayout.setRefreshing(true);
         call(MessageService.getService().setDeviceAllMsgRead(deviceId), false);
     }
@@ -110,6 +112,7 @@ public class DeviceMessageActivity extends BaseActivity {
     private void onLoaded(int page, BaseResponse<List<DeviceMessage>> response) {
         if (response != null && response.getCode() == StateCode.SUCCESS.code && response.getData() != null) {
             if (page == 1) messages.clear();
+            if (page == 1 || !response.getData().isEmpty()) loadedPage = page;
             messages.addAll(response.getData());
             boolean tooMany = page == 1 && response.getData().size() >= PAGE_SIZE && !tooManyClosed;
             if (page == 1) {

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dj.victure.R;
 import com.dj.victure.smart.home.activity.HomeActivity;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,10 +29,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import app.global.GlobalData;
 import app.message2.SystemMessagePresenterImpl;
+import butterknife.internal.DebouncingOnClickListener;
 import cloud.CloudServer;
 import cloud.CloudServerRule;
 import cloud.DeviceRoutes;
@@ -42,6 +45,14 @@ import cloud.MessageRoutes;
 public class MessagesTest {
     @Rule
     public CloudServerRule cloud = new CloudServerRule();
+
+    /** ButterKnife's click debounce is static: a test that ended right after a tap leaves it off. */
+    @Before
+    public void clicksOn() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
 
     private static void until(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {

@@ -36,8 +36,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
 import cloud.CloudServer;
 import cloud.CloudServerRule;
 import cloud.DeviceRoutes;
@@ -58,6 +60,14 @@ public class RouterTest {
         r.online = 1;
         device("p1", "r1", "Tablet", 2);
         device("p2", "r1", "", 3);
+    }
+
+    /** ButterKnife's click debounce is static: a test that ended right after a tap leaves it off. */
+    @Before
+    public void clicksOn() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     private DeviceRoutes.Device device(String uuid, String parent, String name, int id) {
