@@ -81,6 +81,7 @@ final class AccountRoutes {
             Map<String, Object> m = account(a.account, a.country);
             m.put("uid", a.uid);
             m.put("nickname", a.nickname);
+            m.put("two_auth", a.twoAuth);
             return m;
         });
         s.route(WEB + "user/report", c -> {

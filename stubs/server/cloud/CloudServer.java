@@ -146,6 +146,9 @@ public class CloudServer {
         /** open type → open id of the bound third-party accounts. */
         public final Map<Integer, String> openIds = new ConcurrentHashMap<>();
         public String pushToken;
+        /** 1 when two-factor sign-in is on; its trusted phones (phone_model, fcm_token). */
+        public int twoAuth;
+        public final List<Map<String, Object>> trustedPhones = new java.util.concurrent.CopyOnWriteArrayList<>();
     }
 
     public final Gson gson = new Gson();
@@ -166,6 +169,10 @@ public class CloudServer {
     public final Map<String, String> hardVersions = new ConcurrentHashMap<>();
     public final Map<String, Integer> apkDownloads = new ConcurrentHashMap<>();
     public final Map<String, Integer> feedbackReplies = new ConcurrentHashMap<>();
+    /** The feedback form's issue types and camera models (id, name), and the feedback received (MeRoutes). */
+    public final List<Map<String, Object>> feedbackTypes = new java.util.concurrent.CopyOnWriteArrayList<>();
+    public final List<Map<String, Object>> feedbackProducts = new java.util.concurrent.CopyOnWriteArrayList<>();
+    public final List<Map<String, Object>> feedbacks = new java.util.concurrent.CopyOnWriteArrayList<>();
     public final List<Map<String, Object>> visits = new java.util.concurrent.CopyOnWriteArrayList<>();
     public final List<JsonObject> operationEvents = new java.util.concurrent.CopyOnWriteArrayList<>();
     public final List<Map<String, Object>> banners = new java.util.concurrent.CopyOnWriteArrayList<>();
@@ -221,6 +228,7 @@ public class CloudServer {
         PresignRoutes.install(this);
         report = ReportRoutes.install(this);
         AdRoutes.install(this);
+        MeRoutes.install(this);
     }
 
     /** A route behind the app's signature check. */

@@ -40,7 +40,7 @@ final class PresignRoutes {
         s.route(S3 + "file/pack-url", c -> presign(s, c.param("path") + "/" + c.param("uuid") + "/" + c.param("file_name")));
         s.route(S3 + "printer/upload-url", c -> presign(s, c.param("path") + "/" + c.param("uid") + "/" + c.param("uuid")));
         s.route(S3 + "printer/download-url", c -> presign(s, c.param("file_name") + "/" + c.param("uid") + "/" + c.param("uuid")));
-        s.route(S3 + "photo/upload-url", c -> presign(s, "photo/" + c.param("uid") + "/" + c.param("name")));
+        s.route(S3 + "photo/upload-url", c -> presign(s, "photo/" + c.param("uid") + "/" + c.param("time")));
         s.route(S3 + "photo/device-upload-url", c -> presign(s, "photo/" + c.param("uuid") + "/" + c.param("file_name")));
         s.route(S3 + "photo/download-url", c -> presign(s, "photo/" + c.param("local_ip") + "/" + c.param("file_name")));
         s.route(S3 + "feedback/upload-url", c -> presign(s, "feedback/" + c.param("feedback_id") + "/" + c.param("file_name")));

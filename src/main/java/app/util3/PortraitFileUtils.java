@@ -74,7 +74,7 @@ public class PortraitFileUtils {
         }
     }
 
-    private static boolean copy(InputStream in, File dst) throws IOException {
+    public static boolean copy(InputStream in, File dst) throws IOException {
         File parent = dst.getParentFile();
         if (parent != null) parent.mkdirs();
         try (InputStream input = in; OutputStream out = new FileOutputStream(dst)) {

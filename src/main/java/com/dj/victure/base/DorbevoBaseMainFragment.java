@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import app.global.GlobalDataAccessor;
+
 /**
  * Base of the home tabs: the host activity, the signed-in account, and a lazy first init.
  */
@@ -22,6 +24,13 @@ public class DorbevoBaseMainFragment extends Fragment {
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         _mActivity = (Activity) context;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        account = GlobalDataAccessor.getInstance().getAccount();
+        uid = GlobalDataAccessor.getInstance().getUid();
     }
 
     @Override

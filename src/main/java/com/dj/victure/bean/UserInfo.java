@@ -5,6 +5,12 @@ public class UserInfo {
     private String nickname;
     private int twoAuth;
 
+    public UserInfo(String account, String nickname, int twoAuth) {
+        this.account = account;
+        this.nickname = nickname;
+        this.twoAuth = twoAuth;
+    }
+
     public String getAccount() {
         return account;
     }

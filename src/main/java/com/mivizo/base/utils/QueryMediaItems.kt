@@ -42,9 +42,9 @@ internal fun queryMediaItems(
             // 适配 android 10 以上
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // From Android 10 the path is left null and the duration comes from the DURATION
-                // column.
+                // column, in milliseconds: seconds, as below.
                 val duration =
-                    cursor.getLong(cursor.getColumnIndex(MediaStore.MediaColumns.DURATION))
+                    cursor.getLong(cursor.getColumnIndex(MediaStore.MediaColumns.DURATION)) / 1000
                 galleryItems.add(
                     MediaItem(
                         absoluteId,

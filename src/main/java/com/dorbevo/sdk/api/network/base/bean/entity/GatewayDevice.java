@@ -6,6 +6,10 @@ import java.util.List;
 public class GatewayDevice extends BindDevice {
     private List<BindDevice> child;
 
+    public List<BindDevice> getChild() {
+        return child;
+    }
+
     public void setChild(List<BindDevice> child) {
         this.child = child;
     }

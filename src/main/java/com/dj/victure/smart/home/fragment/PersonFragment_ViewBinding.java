@@ -59,16 +59,16 @@ public class PersonFragment_ViewBinding implements Unbinder {
   public PersonFragment_ViewBinding(final PersonFragment target, View source) {
     this.target = target;
 
-    target.ivLeft = Utils.c(source, R.id.ivLeft, "field 'ivLeft'", ImageView.class);
-    target.tvTitle = Utils.c(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.ivRight = Utils.c(source, R.id.ivRight, "field 'ivRight'", ImageView.class);
+    target.ivLeft = Utils.findRequiredViewAsType(source, R.id.ivLeft, "field 'ivLeft'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.ivRight = Utils.findRequiredViewAsType(source, R.id.ivRight, "field 'ivRight'", ImageView.class);
     // Bound as a plain View with no cast and no click handler.
     target.containerPersonInfo = Utils.findRequiredView(source, R.id.containerPersonInfo, "field 'containerPersonInfo'");
     View view;
     // This one view both fills the fragment field and gets the click listener, which is why the
     // message names the field and the method.
     view = Utils.findRequiredView(source, R.id.ivPersonPortrait, "field 'ivPersonPortrait' and method 'onViewClick'");
-    target.ivPersonPortrait = Utils.a(view, R.id.ivPersonPortrait, "field 'ivPersonPortrait'", RoundedImageView.class);
+    target.ivPersonPortrait = Utils.castView(view, R.id.ivPersonPortrait, "field 'ivPersonPortrait'", RoundedImageView.class);
     ivPersonPortraitView = view;
     // DebouncingOnClickListener ignores a click that comes before the previous click's re-enable
     // has run on the main thread, so a quick double tap calls onViewClick once. All eleven
@@ -79,11 +79,11 @@ public class PersonFragment_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    target.tvPersonName = Utils.c(source, R.id.tvPersonName, "field 'tvPersonName'", TextView.class);
-    target.tvPersonAccount = Utils.c(source, R.id.tvPersonAccount, "field 'tvPersonAccount'", TextView.class);
-    target.livPersonAccount = Utils.c(source, R.id.livPersonAccount, "field 'livPersonAccount'", LabelTextItemView.class);
+    target.tvPersonName = Utils.findRequiredViewAsType(source, R.id.tvPersonName, "field 'tvPersonName'", TextView.class);
+    target.tvPersonAccount = Utils.findRequiredViewAsType(source, R.id.tvPersonAccount, "field 'tvPersonAccount'", TextView.class);
+    target.livPersonAccount = Utils.findRequiredViewAsType(source, R.id.livPersonAccount, "field 'livPersonAccount'", LabelTextItemView.class);
     view = Utils.findRequiredView(source, R.id.livPersonName, "field 'livPersonName' and method 'onViewClick'");
-    target.livPersonName = Utils.a(view, R.id.livPersonName, "field 'livPersonName'", LabelTextItemView.class);
+    target.livPersonName = Utils.castView(view, R.id.livPersonName, "field 'livPersonName'", LabelTextItemView.class);
     livPersonNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,7 +92,7 @@ public class PersonFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.livPersonChangePsd, "field 'livPersonChangePsd' and method 'onViewClick'");
-    target.livPersonChangePsd = Utils.a(view, R.id.livPersonChangePsd, "field 'livPersonChangePsd'", LabelActionItemView.class);
+    target.livPersonChangePsd = Utils.castView(view, R.id.livPersonChangePsd, "field 'livPersonChangePsd'", LabelActionItemView.class);
     livPersonChangePsdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,7 +101,7 @@ public class PersonFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.livPersonTwoAuth, "field 'livPersonTwoAuth' and method 'onViewClick'");
-    target.livPersonTwoAuth = Utils.a(view, R.id.livPersonTwoAuth, "field 'livPersonTwoAuth'", LabelTextItemView.class);
+    target.livPersonTwoAuth = Utils.castView(view, R.id.livPersonTwoAuth, "field 'livPersonTwoAuth'", LabelTextItemView.class);
     livPersonTwoAuthView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,7 +110,7 @@ public class PersonFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btnLogout, "field 'btnLogout' and method 'onViewClick'");
-    target.btnLogout = Utils.a(view, R.id.btnLogout, "field 'btnLogout'", FButton.class);
+    target.btnLogout = Utils.castView(view, R.id.btnLogout, "field 'btnLogout'", FButton.class);
     btnLogoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -119,7 +119,7 @@ public class PersonFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btnToggleAccountInfo, "field 'btnToggleAccountInfo' and method 'onViewClick'");
-    target.btnToggleAccountInfo = Utils.a(view, R.id.btnToggleAccountInfo, "field 'btnToggleAccountInfo'", ImageView.class);
+    target.btnToggleAccountInfo = Utils.castView(view, R.id.btnToggleAccountInfo, "field 'btnToggleAccountInfo'", ImageView.class);
     btnToggleAccountInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -130,7 +130,7 @@ public class PersonFragment_ViewBinding implements Unbinder {
     // Like containerPersonInfo, this is held as a plain View with no click handler.
     target.containerPersonConfig = Utils.findRequiredView(source, R.id.containerPersonConfig, "field 'containerPersonConfig'");
     view = Utils.findRequiredView(source, R.id.tivPersonSetting, "field 'tivPersonSetting' and method 'onViewClick'");
-    target.tivPersonSetting = Utils.a(view, R.id.tivPersonSetting, "field 'tivPersonSetting'", NormalTextIconView.class);
+    target.tivPersonSetting = Utils.castView(view, R.id.tivPersonSetting, "field 'tivPersonSetting'", NormalTextIconView.class);
     tivPersonSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -139,7 +139,7 @@ public class PersonFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tivPersonFeedback, "field 'tivPersonFeedback' and method 'onViewClick'");
-    target.tivPersonFeedback = Utils.a(view, R.id.tivPersonFeedback, "field 'tivPersonFeedback'", NormalTextIconView.class);
+    target.tivPersonFeedback = Utils.castView(view, R.id.tivPersonFeedback, "field 'tivPersonFeedback'", NormalTextIconView.class);
     tivPersonFeedbackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -148,7 +148,7 @@ public class PersonFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tivPersonSupport, "field 'tivPersonSupport' and method 'onViewClick'");
-    target.tivPersonSupport = Utils.a(view, R.id.tivPersonSupport, "field 'tivPersonSupport'", NormalTextIconView.class);
+    target.tivPersonSupport = Utils.castView(view, R.id.tivPersonSupport, "field 'tivPersonSupport'", NormalTextIconView.class);
     tivPersonSupportView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -157,7 +157,7 @@ public class PersonFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tivPersonAbout, "field 'tivPersonAbout' and method 'onViewClick'");
-    target.tivPersonAbout = Utils.a(view, R.id.tivPersonAbout, "field 'tivPersonAbout'", NormalTextIconView.class);
+    target.tivPersonAbout = Utils.castView(view, R.id.tivPersonAbout, "field 'tivPersonAbout'", NormalTextIconView.class);
     tivPersonAboutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -166,7 +166,7 @@ public class PersonFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tivPersonAlbum, "field 'tivPersonAlbum' and method 'onViewClick'");
-    target.tivPersonAlbum = Utils.a(view, R.id.tivPersonAlbum, "field 'tivPersonAlbum'", NormalTextIconView.class);
+    target.tivPersonAlbum = Utils.castView(view, R.id.tivPersonAlbum, "field 'tivPersonAlbum'", NormalTextIconView.class);
     tivPersonAlbumView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

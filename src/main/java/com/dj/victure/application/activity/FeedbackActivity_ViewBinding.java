@@ -44,7 +44,7 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, 2131296962, "field 'ivLeft' and method 'onViewClicked'");
-    target.ivLeft = Utils.a(view, 2131296962, "field 'ivLeft'", ImageView.class);
+    target.ivLeft = Utils.castView(view, 2131296962, "field 'ivLeft'", ImageView.class);
     // The view is also kept here because unbind() nulls target.ivLeft before it detaches this
     // listener.
     ivLeftView = view;
@@ -56,12 +56,12 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvTitle = Utils.c(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.ivRight = Utils.c(source, 2131297012, "field 'ivRight'", ImageView.class);
-    target.etContent = Utils.c(source, 2131296735, "field 'etContent'", AutoCompleteTextView.class);
-    target.tvNum = Utils.c(source, 2131297941, "field 'tvNum'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.ivRight = Utils.findRequiredViewAsType(source, 2131297012, "field 'ivRight'", ImageView.class);
+    target.etContent = Utils.findRequiredViewAsType(source, 2131296735, "field 'etContent'", AutoCompleteTextView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, 2131297941, "field 'tvNum'", TextView.class);
     view = Utils.findRequiredView(source, 2131296901, "field 'ivClearContent' and method 'onViewClicked'");
-    target.ivClearContent = Utils.a(view, 2131296901, "field 'ivClearContent'", ImageView.class);
+    target.ivClearContent = Utils.castView(view, 2131296901, "field 'ivClearContent'", ImageView.class);
     ivClearContentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,15 +69,15 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvIssueTitle = Utils.c(source, 2131297884, "field 'tvIssueTitle'", TextView.class);
-    target.ivIssueSwitch = Utils.c(source, 2131296953, "field 'ivIssueSwitch'", ImageView.class);
-    target.rvIssue = Utils.c(source, 2131297462, "field 'rvIssue'", RecyclerView.class);
-    target.tvModelTitle = Utils.c(source, 2131297921, "field 'tvModelTitle'", TextView.class);
-    target.ivModelSwitch = Utils.c(source, 2131296977, "field 'ivModelSwitch'", ImageView.class);
-    target.rvModel = Utils.c(source, 2131297464, "field 'rvModel'", RecyclerView.class);
-    target.rvPhotoAndView = Utils.c(source, 2131297466, "field 'rvPhotoAndView'", RecyclerView.class);
+    target.tvIssueTitle = Utils.findRequiredViewAsType(source, 2131297884, "field 'tvIssueTitle'", TextView.class);
+    target.ivIssueSwitch = Utils.findRequiredViewAsType(source, 2131296953, "field 'ivIssueSwitch'", ImageView.class);
+    target.rvIssue = Utils.findRequiredViewAsType(source, 2131297462, "field 'rvIssue'", RecyclerView.class);
+    target.tvModelTitle = Utils.findRequiredViewAsType(source, 2131297921, "field 'tvModelTitle'", TextView.class);
+    target.ivModelSwitch = Utils.findRequiredViewAsType(source, 2131296977, "field 'ivModelSwitch'", ImageView.class);
+    target.rvModel = Utils.findRequiredViewAsType(source, 2131297464, "field 'rvModel'", RecyclerView.class);
+    target.rvPhotoAndView = Utils.findRequiredViewAsType(source, 2131297466, "field 'rvPhotoAndView'", RecyclerView.class);
     view = Utils.findRequiredView(source, 2131296989, "field 'ivPhotoAndVideoTopAdd' and method 'onViewClicked'");
-    target.ivPhotoAndVideoTopAdd = Utils.a(view, 2131296989, "field 'ivPhotoAndVideoTopAdd'", ImageView.class);
+    target.ivPhotoAndVideoTopAdd = Utils.castView(view, 2131296989, "field 'ivPhotoAndVideoTopAdd'", ImageView.class);
     ivPhotoAndVideoTopAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,9 +85,9 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvEmail = Utils.c(source, 2131297848, "field 'tvEmail'", TextView.class);
+    target.tvEmail = Utils.findRequiredViewAsType(source, 2131297848, "field 'tvEmail'", TextView.class);
     view = Utils.findRequiredView(source, 2131296489, "field 'btnSend' and method 'onViewClicked'");
-    target.btnSend = Utils.a(view, 2131296489, "field 'btnSend'", FButton.class);
+    target.btnSend = Utils.castView(view, 2131296489, "field 'btnSend'", FButton.class);
     btnSendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
