@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.dj.victure.R;
 import com.dj.victure.base.BaseActivity;
 import com.dorbevo.net.bean.StateCode;
@@ -171,7 +172,7 @@ public class FeedbackActivity extends BaseActivity {
 
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-                ((ImageView) holder.itemView).setImageURI(android.net.Uri.fromFile(new File(photos.get(position))));
+                Glide.with(FeedbackActivity.this).load(new File(photos.get(position))).into((ImageView) holder.itemView);
             }
 
             @Override

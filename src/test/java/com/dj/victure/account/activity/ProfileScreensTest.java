@@ -1,0 +1,80 @@
+package com.dj.victure.account.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dj.victure.R;
+import com.dj.victure.smart.home.fragment.MeTab;
+import com.dj.victure.widget.InputFrameView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+import cloud.CloudServer;
+import cloud.CloudServerRule;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfileScreensTest {
+    @Rule
+    public CloudServerRule cloud = new CloudServerRule();
+
+    private static void type(ChangePasswordActivity screen, String old, String pw, String again) {
+        ((InputFrameView) screen.findViewById(R.id.ipvOldPsd)).setText(old);
+        ((InputFrameView) screen.findViewById(R.id.ipvNewPsd)).setText(pw);
+        ((InputFrameView) screen.findViewById(R.id.ipvConfirmPsd)).setText(again);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.btnConfirm).performClick();
+    }
+
+    // J14, and a mistyped confirmation asks nothing of the server
+    @Test
+    public void passwordChangesOnlyWhenTheNewOneIsConfirmed() {
+        MeTab tab = new MeTab(cloud, "Ann", 0);
+        ChangePasswordActivity screen = MeTab.start(ChangePasswordActivity.class, tab.tapDetail(R.id.livPersonChangePsd));
+        int calls = cloud.server.calls.size();
+        type(screen, "pw1", "pw2", "pw3");
+        assertEquals(calls, cloud.server.calls.size());
+        TextView alert = screen.getWindow().getDecorView().findViewById(R.id.alert_text_view);
+        assertEquals("The new passwords do not match", alert.getText().toString());
+
+        type(screen, "pw1", "pw2", "pw2");
+        MeTab.await(screen::isFinishing);
+        assertEquals(CloudServer.md5("pw2".getBytes()), tab.account.password);
+    }
+
+    // J15: trusted phones listed and removed; turning it off shows on the Me tab
+    @Test
+    public void twoAuthPhonesAndSwitch() {
+        MeTab tab = new MeTab(cloud, "Ann", 1);
+        for (String phone : new String[]{"Pixel", "Galaxy"}) {
+            tab.account.trustedPhones.add(Map.of("phone_model", phone, "fcm_token", "t-" + phone));
+        }
+        MeTab.await(() -> tab.me.getView().<com.dj.victure.widget.LabelTextItemView>findViewById(R.id.livPersonTwoAuth).getLabelRight_1().toString().equals("Enabled"));
+        TwoAuthDetailActivity screen = MeTab.start(TwoAuthDetailActivity.class, tab.tapDetail(R.id.livPersonTwoAuth));
+        RecyclerView rows = screen.findViewById(R.id.rvTwoAuthDevices);
+        MeTab.await(() -> rows.getAdapter().getItemCount() == 2);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        assertEquals("Pixel", ((TextView) rows.getChildAt(0).findViewById(R.id.tvTwoAuthDeviceName)).getText().toString());
+        rows.getChildAt(0).findViewById(R.id.btnTwoAuthDeviceRemove).performClick();
+        MeTab.await(() -> rows.getAdapter().getItemCount() == 1 && tab.account.trustedPhones.size() == 1);
+
+        View off = screen.findViewById(R.id.lswTwoAuth);
+        off.performClick();
+        MeTab.await(() -> tab.account.twoAuth == 0 && !off.isEnabled());
+        tab.controller.pause().resume();
+        MeTab.await(() -> tab.me.getView().<com.dj.victure.widget.LabelTextItemView>findViewById(R.id.livPersonTwoAuth).getLabelRight_1().toString().equals("Disabled"));
+        assertFalse(tab.account.trustedPhones.size() > 0);
+    }
+}

@@ -1,0 +1,61 @@
+package com.dj.victure.smart.lpipc.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dj.victure.R;
+import com.dj.victure.smart.home.fragment.MeTab;
+import com.dorbevo.sdk.db.base.core.DbManager;
+import com.dorbevo.sdk.db.dao.GatewayDeviceService;
+import com.dorbevo.sdk.processor.device.DeviceApi;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import cloud.CloudServerRule;
+import cloud.DeviceRoutes;
+
+@RunWith(RobolectricTestRunner.class)
+public class GatewaySettingsActivityTest {
+    @Rule
+    public CloudServerRule cloud = new CloudServerRule();
+
+    // J85
+    @Test
+    public void hubWithItsCamerasIsListedAndDeleted() {
+        if (DbManager.getInstance().getDaoSession() == null) {
+            DbManager.getInstance().init(RuntimeEnvironment.getApplication(), "dorbevo_sdk.db");
+        }
+        MeTab tab = new MeTab(cloud, "Ann", 0);
+        for (String uuid : new String[]{"gw1", "cam1", "cam2"}) {
+            DeviceRoutes.Device d = new DeviceRoutes.Device();
+            d.uuid = uuid;
+            d.uid = tab.account.uid;
+            d.gateway = uuid.startsWith("gw");
+            d.puuid = d.gateway ? "" : "gw1";
+            d.name = uuid.toUpperCase();
+            cloud.server.devices.put(uuid, d);
+        }
+        DeviceApi.getInstance().updateGatewayDevices(false, tab.account.account, DeviceApi.getInstance().getGatewayDevices(tab.account.account).toBlocking().first().getData());
+        tab.controller.pause().resume();
+        MeTab.await(() -> tab.me.getView().findViewById(R.id.tivPersonAbout).getVisibility() == View.VISIBLE);
+
+        GatewaySettingsActivity screen = MeTab.start(GatewaySettingsActivity.class, tab.tap(R.id.tivPersonAbout));
+        ViewGroup rows = screen.findViewById(R.id.vGatewayContainer);
+        MeTab.await(() -> rows.getChildCount() == 1);
+        assertEquals("GW1", ((TextView) rows.getChildAt(0).findViewById(R.id.tvGatewayTitle)).getText().toString());
+        String cameras = ((TextView) rows.getChildAt(0).findViewById(R.id.tvGatewayDesc)).getText().toString();
+        assertTrue(cameras, cameras.contains("CAM1") && cameras.contains("CAM2"));
+
+        rows.getChildAt(0).findViewById(R.id.btnDeleteIcon).performClick();
+        MeTab.await(() -> cloud.server.devices.isEmpty() && rows.getChildCount() == 0);
+        assertTrue(GatewayDeviceService.getInstance().getGatewayDevices(tab.account.account).isEmpty());
+    }
+}
