@@ -23,6 +23,7 @@ import com.dj.victure.R;
 import com.dj.victure.application.activity.AboutActivity;
 import com.dj.victure.base.BaseApplication;
 import com.dj.victure.smart.event.HomeActionEvent;
+import com.dj.victure.smart.event.SelectPortraitEvent;
 import com.dj.victure.smart.event.TabSwitchEvent;
 import com.dj.victure.smart.lpipc.activity.GatewaySettingsActivity;
 import com.dj.victure.smart.media.activity.MediaActivity;
@@ -72,6 +73,14 @@ public class PersonFragmentTest {
 
     private static TextView alert(Activity activity) {
         return activity.getWindow().getDecorView().findViewById(R.id.alert_text_view);
+    }
+
+    private static File jpeg(int size) throws Exception {
+        File photo = new File(BaseApplication.mCtx.getCacheDir(), "big.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return photo;
     }
 
     // J25
@@ -176,11 +185,7 @@ public class PersonFragmentTest {
         Intent pick = shadowOf(tab.home).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
 
-        File photo = new File(BaseApplication.mCtx.getCacheDir(), "big.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(1000, 1000, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(tab.home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(tab.home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpeg(1000))));
         String key = "photo/" + tab.account.uid + "/" + tab.account.uid + ".jpg";
         MeTab.await(() -> cloud.server.objects.containsKey(key) && alert(tab.home) != null);
 
@@ -193,6 +198,18 @@ public class PersonFragmentTest {
         assertEquals("Saved", alert(tab.home).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertNull(alert(tab.home));
+    }
+
+    // J27 error path: an upload that fails leaves no portrait and says so
+    @Test
+    public void failedPortraitUploadIsAnnounced() throws Exception {
+        MeTab tab = new MeTab(cloud, "Ann", 0);
+        MeTab.await(() -> UserInfoManager.getInstance().getUserInfo() != null);
+        cloud.server.stop();
+        EventBusActivityScope.getDefault(tab.home).post(new SelectPortraitEvent(jpeg(100).getPath()));
+        MeTab.await(() -> alert(tab.home) != null);
+        assertEquals("Saving failed", alert(tab.home).getText().toString());
+        assertFalse(new File(PortraitFileUtils.getPortraitPath(BaseApplication.mCtx, tab.account.account, tab.account.uid)).exists());
     }
 
     // J5 (action 2): with the storage permission the album opens
