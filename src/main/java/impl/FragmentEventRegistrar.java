@@ -11,7 +11,6 @@ import com.dorbevo.sdk.api.network.base.bean.entity.GatewayDevice;
 import com.dorbevo.sdk.api.network.base.bean.entity.UserInfoResult;
 import com.dorbevo.sdk.processor.cloud.CloudManager;
 import com.dorbevo.sdk.processor.device.DeviceApi;
-import com.dorbevo.sdk.processor.user.UserApi;
 
 import java.io.File;
 import java.util.List;
@@ -19,6 +18,8 @@ import java.util.List;
 import app.global.GlobalDataAccessor;
 import app.util3.PortraitFileUtils;
 import cache.DataCache;
+import contract.Logout;
+import contract.LogoutView;
 import contract.PersonPresenter;
 import contract.PersonView;
 import rx.Observer;
@@ -26,24 +27,38 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
+import user.LogoutPresenter;
 import user.UserInfoManager;
 
 /**
  * The Me tab's presenter: profile, nickname, portrait, gateways and logout over the account and
- * device APIs. Results reach the view as "SUCCESS" or "FAIL".
+ * device APIs. Results reach the view as "SUCCESS" or "FAIL". Logout goes through the
+ * LogoutPresenter (a forced logout), which reports every attempt as finished.
  */
-public class FragmentEventRegistrar implements PersonPresenter {
+public class FragmentEventRegistrar implements PersonPresenter, LogoutView {
 
     public static final String KEY_GATEWAYS = "gateway_devices";
     private static final String SUCCESS = "SUCCESS";
     private static final String FAIL = "FAIL";
 
     private PersonView view;
+    private Logout logout;
     private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     public FragmentEventRegistrar(PersonView view) {
         this.view = view;
         view.setPresenter(this);
+        new LogoutPresenter(this);
+    }
+
+    @Override
+    public void setPresenter(Logout presenter) {
+        logout = presenter;
+    }
+
+    @Override
+    public void onLogoutFinished() {
+        if (view != null) view.onLogoutResult(SUCCESS);
     }
 
     private static boolean ok(BaseResponse<?> response) {
@@ -137,12 +152,7 @@ public class FragmentEventRegistrar implements PersonPresenter {
 
     @Override
     public void logout() {
-        UserApi.getInstance().logout(true, new Result<BaseResponse>() {
-            @Override
-            public void onNext(BaseResponse response) {
-                if (view != null) view.onLogoutResult(ok(response) ? SUCCESS : FAIL);
-            }
-        });
+        logout.logout();
     }
 
     @Override
