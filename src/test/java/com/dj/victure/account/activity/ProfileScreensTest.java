@@ -37,7 +37,7 @@ public class ProfileScreensTest {
         screen.findViewById(R.id.btnConfirm).performClick();
     }
 
-    // J14, and a mistyped confirmation asks nothing of the server
+    // J14; a mistyped confirmation asks nothing of the server, a wrong current password is refused
     @Test
     public void passwordChangesOnlyWhenTheNewOneIsConfirmed() {
         MeTab tab = new MeTab(cloud, "Ann", 0);
@@ -47,6 +47,10 @@ public class ProfileScreensTest {
         assertEquals(calls, cloud.server.calls.size());
         TextView alert = screen.getWindow().getDecorView().findViewById(R.id.alert_text_view);
         assertEquals("The new passwords do not match", alert.getText().toString());
+
+        type(screen, "pw9", "pw2", "pw2");
+        MeTab.await(() -> "The password was not changed".contentEquals(((TextView) screen.getWindow().getDecorView().findViewById(R.id.alert_text_view)).getText()));
+        assertFalse(screen.isFinishing());
 
         type(screen, "pw1", "pw2", "pw2");
         MeTab.await(screen::isFinishing);

@@ -57,7 +57,7 @@ public class SupportScreensTest {
         assertEquals(faq.getResources().getStringArray(R.array.faq_answers)[0], ((TextView) first.findViewById(R.id.tvContent)).getText().toString());
     }
 
-    // J34
+    // J34 (the form is sent only with the text, an issue type and a model)
     @Test
     public void feedbackWithTypeModelAndPhotoReachesTheServer() throws Exception {
         cloud.server.feedbackTypes.add(Map.of("id", 3, "name", "Video"));
@@ -70,6 +70,9 @@ public class SupportScreensTest {
         RecyclerView issues = screen.findViewById(R.id.rvIssue);
         RecyclerView models = screen.findViewById(R.id.rvModel);
         MeTab.await(() -> issues.getAdapter().getItemCount() == 1 && models.getAdapter().getItemCount() == 1);
+        screen.findViewById(R.id.btnSend).performClick();
+        assertEquals("Describe the problem and choose the issue type and the model", ((TextView) screen.getWindow().getDecorView().findViewById(R.id.alert_text_view)).getText().toString());
+        row(issues, 0);
         screen.findViewById(R.id.issueContainer).performClick();
         row(issues, 0).performClick();
         screen.findViewById(R.id.modelContainer).performClick();
