@@ -30,6 +30,15 @@ public class MeTab {
     public final PersonFragment me;
 
     public MeTab(CloudServerRule cloud, String nickname, int twoAuth) {
+        // A debounced tap at the end of an earlier test leaves taps off: its re-enable was queued on
+        // the main looper, which Robolectric empties between tests.
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         SessionCache.getInstance().clear();
         DataCache.getInstance().clear();
         account = cloud.signIn("ann@x.example");
