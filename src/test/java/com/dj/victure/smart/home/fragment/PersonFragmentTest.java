@@ -51,7 +51,6 @@ import java.util.List;
 import app.permissions.PermissionUtils;
 import app.util3.PortraitFileUtils;
 import cache.DataCache;
-import cloud.CloudServer;
 import cloud.CloudServerRule;
 import cloud.DeviceRoutes;
 import me.yokeyword.eventbusactivityscope.EventBusActivityScope;
