@@ -166,7 +166,7 @@ final class AccountRoutes {
         return null;
     }
 
-    private static Object checkCode(CloudServer s, CloudServer.Call c) {
+    static Object checkCode(CloudServer s, CloudServer.Call c) {
         String code = s.outbox.get(c.param("account"));
         if (code == null || !code.equals(c.param("verify_code"))) throw new CloudServer.Fail(PARAMS_ERROR, "wrong verification code");
         return null;

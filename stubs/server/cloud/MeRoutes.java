@@ -13,6 +13,13 @@ final class MeRoutes {
 
     static void install(CloudServer s) {
         s.route(WEB + "two-auth/list", c -> s.accountByUid(c.uid).trustedPhones);
+        s.route(WEB + "two-auth/open", c -> {
+            CloudServer.Account a = s.accountByUid(c.uid);
+            if (!a.password.equalsIgnoreCase(c.param("password"))) throw new CloudServer.Fail(CloudServer.PASSWORD_ERROR, "wrong password");
+            AccountRoutes.checkCode(s, c);
+            a.twoAuth = 1;
+            return null;
+        });
         s.route(WEB + "two-auth/close", c -> {
             CloudServer.Account a = s.accountByUid(c.uid);
             a.twoAuth = 0;

@@ -4,13 +4,19 @@ import com.dorbevo.net.bean.StateCode;
 import com.dorbevo.sdk.api.network.account.AccountService;
 import com.dorbevo.sdk.api.network.base.bean.BaseResponse;
 
+import app.global.GlobalDataAccessor;
+import crypto.Md5Hasher;
+
 import rx.Observable;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 
-/** The UserInfoPresenter of the two-factor screen: user info, trusted phones, turning it off, removing a phone. */
+/**
+ * The UserInfoPresenter of the two-factor screen: user info, trusted phones, turning it on (with a
+ * code mailed to the account) or off, removing a phone.
+ */
 public class TwoAuthPresenter implements UserInfoPresenter {
 
     private TwoAuthView view;
@@ -70,6 +76,17 @@ public class TwoAuthPresenter implements UserInfoPresenter {
     @Override
     public void getUserInfo() {
         run(AccountService.getService().getUserInfo(), r -> view.showUserInfo(r.getData()));
+    }
+
+    /** Mails the code that open asks for. */
+    public void sendCode() {
+        run(AccountService.getService().twoAuthEmial(GlobalDataAccessor.getInstance().getAccount(), null), r -> {
+        });
+    }
+
+    public void open(String code) {
+        String account = GlobalDataAccessor.getInstance().getAccount();
+        run(AccountService.getService().twoAuthOpen(account, Md5Hasher.md5(GlobalDataAccessor.getInstance().getPassword()), code, account), this::done);
     }
 
     public void close() {

@@ -1,10 +1,12 @@
 package com.dj.victure.account.activity;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -29,8 +31,8 @@ import presenter3.TwoAuthView;
 import presenter3.UserInfoPresenter;
 
 /**
- * Two-factor sign-in: whether it is on, the trusted phones (each can be removed), and the switch
- * that turns it off. It is turned on when signing in with a mailed code.
+ * Two-factor sign-in: whether it is on, the trusted phones (each can be removed), and its switch:
+ * turning it on asks for the code mailed to the account.
  */
 public class TwoAuthDetailActivity extends BaseActivity implements TwoAuthView {
 
@@ -73,12 +75,26 @@ public class TwoAuthDetailActivity extends BaseActivity implements TwoAuthView {
         ((TextView) findViewById(R.id.tvTitle)).setText(R.string.two_auth_title);
         lswTwoAuth = findViewById(R.id.lswTwoAuth);
         lswTwoAuth.setOnClickListener(v -> {
-            if (!lswTwoAuth.isChecked()) presenter.close();
+            if (lswTwoAuth.isChecked()) {
+                askCode();
+            } else {
+                presenter.close();
+            }
         });
         RecyclerView rvTwoAuthDevices = findViewById(R.id.rvTwoAuthDevices);
         rvTwoAuthDevices.setLayoutManager(new LinearLayoutManager(this));
         rvTwoAuthDevices.setAdapter(adapter);
         new TwoAuthPresenter(this);
+    }
+
+    private void askCode() {
+        presenter.sendCode();
+        EditText code = new EditText(this);
+        code.setId(R.id.etTwoAuthLoginCode);
+        new AlertDialog.Builder(this).setTitle(R.string.two_auth_code).setView(code)
+                .setPositiveButton(R.string.confirm, (d, w) -> presenter.open(code.getText().toString().trim()))
+                .setNegativeButton(R.string.cancel, (d, w) -> lswTwoAuth.setChecked(false))
+                .show();
     }
 
     @Override
@@ -113,9 +129,7 @@ public class TwoAuthDetailActivity extends BaseActivity implements TwoAuthView {
 
     @Override
     public void showUserInfo(UserInfoResult userInfoResult) {
-        boolean on = userInfoResult != null && userInfoResult.getTwo_auth() == 1;
-        lswTwoAuth.setChecked(on);
-        lswTwoAuth.setEnabled(on);
+        lswTwoAuth.setChecked(userInfoResult != null && userInfoResult.getTwo_auth() == 1);
     }
 
     @Override

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +20,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Map;
 
@@ -57,7 +60,7 @@ public class ProfileScreensTest {
         assertEquals(CloudServer.md5("pw2".getBytes()), tab.account.password);
     }
 
-    // J15: trusted phones listed and removed; turning it off shows on the Me tab
+    // J15: trusted phones listed and removed; turning it off shows on the Me tab; on again with the mailed code
     @Test
     public void twoAuthPhonesAndSwitch() {
         MeTab tab = new MeTab(cloud, "Ann", 1);
@@ -74,11 +77,17 @@ public class ProfileScreensTest {
         rows.getChildAt(0).findViewById(R.id.btnTwoAuthDeviceRemove).performClick();
         MeTab.await(() -> rows.getAdapter().getItemCount() == 1 && tab.account.trustedPhones.size() == 1);
 
-        View off = screen.findViewById(R.id.lswTwoAuth);
-        off.performClick();
-        MeTab.await(() -> tab.account.twoAuth == 0 && !off.isEnabled());
+        View toggle = screen.findViewById(R.id.lswTwoAuth);
+        toggle.performClick();
+        MeTab.await(() -> tab.account.twoAuth == 0 && tab.account.trustedPhones.isEmpty());
         tab.controller.pause().resume();
         MeTab.await(() -> tab.me.getView().<com.dj.victure.widget.LabelTextItemView>findViewById(R.id.livPersonTwoAuth).getLabelRight_1().toString().equals("Disabled"));
-        assertFalse(tab.account.trustedPhones.size() > 0);
+
+        toggle.performClick();
+        MeTab.await(() -> cloud.server.outbox.get(tab.account.account) != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) dialog.findViewById(R.id.etTwoAuthLoginCode)).setText(cloud.server.outbox.get(tab.account.account));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        MeTab.await(() -> tab.account.twoAuth == 1);
     }
 }

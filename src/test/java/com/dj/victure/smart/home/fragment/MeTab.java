@@ -46,6 +46,7 @@ public class MeTab {
         account.twoAuth = twoAuth;
         Bundle b = new Bundle();
         b.putString("account", account.account);
+        b.putString("password", "pw1");
         GlobalData.getInstance().applyAccountBundle(b);
         controller = Robolectric.buildActivity(HomeActivity.class).setup();
         home = controller.get();
