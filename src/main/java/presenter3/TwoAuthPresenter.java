@@ -69,6 +69,8 @@ public class TwoAuthPresenter implements UserInfoPresenter {
 
     @Override
     public void refresh() {
+        // Answers still on their way are older than this refresh's.
+        subscriptions.clear();
         getUserInfo();
         run(AccountService.getService().twoAuthDeviceList(), r -> view.showDevices(r.getData()));
     }

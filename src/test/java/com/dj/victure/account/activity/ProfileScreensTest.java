@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dj.victure.R;
@@ -77,12 +78,14 @@ public class ProfileScreensTest {
         rows.getChildAt(0).findViewById(R.id.btnTwoAuthDeviceRemove).performClick();
         MeTab.await(() -> rows.getAdapter().getItemCount() == 1 && tab.account.trustedPhones.size() == 1);
 
-        View toggle = screen.findViewById(R.id.lswTwoAuth);
+        SwitchCompat toggle = screen.findViewById(R.id.lswTwoAuth);
+        MeTab.await(toggle::isChecked);
         toggle.performClick();
         MeTab.await(() -> tab.account.twoAuth == 0 && tab.account.trustedPhones.isEmpty());
         tab.controller.pause().resume();
         MeTab.await(() -> tab.me.getView().<com.dj.victure.widget.LabelTextItemView>findViewById(R.id.livPersonTwoAuth).getLabelRight_1().toString().equals("Disabled"));
 
+        MeTab.await(() -> rows.getAdapter().getItemCount() == 0 && !toggle.isChecked());
         toggle.performClick();
         MeTab.await(() -> cloud.server.outbox.get(tab.account.account) != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
