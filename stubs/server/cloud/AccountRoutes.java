@@ -41,7 +41,7 @@ final class AccountRoutes {
                 throw new CloudServer.Fail(CloudServer.ACCOUNT_DATA_MOVED, "account moved", account(a.account, a.movedTo));
             }
             if (!a.password.equalsIgnoreCase(c.param("password"))) throw new CloudServer.Fail(CloudServer.PASSWORD_ERROR, "wrong password");
-            if (a.twoAuth) throw new CloudServer.Fail(TWO_AUTH_LOGIN, "two-step verification");
+            if (a.twoAuth == 1) throw new CloudServer.Fail(TWO_AUTH_LOGIN, "two-step verification");
             return session(s, a);
         });
         s.route(WEB + "register/send", c -> {
@@ -83,6 +83,7 @@ final class AccountRoutes {
             Map<String, Object> m = account(a.account, a.country);
             m.put("uid", a.uid);
             m.put("nickname", a.nickname);
+            m.put("two_auth", a.twoAuth);
             return m;
         });
         s.route(WEB + "user/report", c -> {
@@ -167,7 +168,7 @@ final class AccountRoutes {
         return null;
     }
 
-    private static Object checkCode(CloudServer s, CloudServer.Call c) {
+    static Object checkCode(CloudServer s, CloudServer.Call c) {
         String code = s.outbox.get(c.param("account"));
         if (code == null || !code.equals(c.param("verify_code"))) throw new CloudServer.Fail(PARAMS_ERROR, "wrong verification code");
         return null;

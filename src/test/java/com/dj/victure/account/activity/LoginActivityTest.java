@@ -108,7 +108,7 @@ public class LoginActivityTest {
 
     @Test
     public void twoStepSignInAsksForTheMailedCode() throws Exception {
-        cloud.server.addAccount("a@x.example", PW1, "US").twoAuth = true;
+        cloud.server.addAccount("a@x.example", PW1, "US").twoAuth = 1;
         LoginActivity login = signIn("a@x.example", "pw1");
         View codeRow = login.findViewById(R.id.mbTwoAuthLogin);
         until(() -> codeRow.getVisibility() == View.VISIBLE);
