@@ -55,7 +55,6 @@ public class AACEncodeWorker extends Thread {
         if (inputBufferIndex >= 0) {
             ByteBuffer inputBuffer = isLollipop() ? mAudioEncoder.getInputBuffer(inputBufferIndex) : inputBuffers[inputBufferIndex];
             inputBuffer.clear();// 清空缓存
-            inputBuffer.put(data);// 添加数据
             inputBuffer.clear();
             // An empty chunk queues end of stream, which makes run() leave its loop once the flag
             // comes out.
@@ -175,7 +174,7 @@ public class AACEncodeWorker extends Thread {
                 // Throws once the codec is stopped or was never started; the loop ends and
                 // stopCodec() runs.
                 encoderOutputBuffers = mAudioEncoder.getOutputBuffers();
-            } catch (IllegalStateException e) {
+            } catch (IllegalStateException | NullPointerException e) {
                 e.printStackTrace();
                 break;
             }
