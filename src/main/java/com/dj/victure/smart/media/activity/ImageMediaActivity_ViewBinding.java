@@ -8,8 +8,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.b_2;
-import butterknife.internal.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.uuzuche.lib_zxing.R;
@@ -30,28 +30,28 @@ public class ImageMediaActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.ivLeft, "field 'ivLeft' and method 'onViewClick'");
-    target.ivLeft = c_2.a(view, R.id.ivLeft, "field 'ivLeft'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivLeft, "field 'ivLeft' and method 'onViewClick'");
+    target.ivLeft = Utils.castView(view, R.id.ivLeft, "field 'ivLeft'", ImageView.class);
     ivLeftView = view;
     // ivLeft and ivRight both route to onViewClick, which receives the clicked view to tell them
     // apart.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClick(clickedView);
       }
     });
-    target.tvTitle = c_2.c(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    view = c_2.b(source, R.id.ivRight, "field 'ivRight' and method 'onViewClick'");
-    target.ivRight = c_2.a(view, R.id.ivRight, "field 'ivRight'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ivRight, "field 'ivRight' and method 'onViewClick'");
+    target.ivRight = Utils.castView(view, R.id.ivRight, "field 'ivRight'", ImageView.class);
     ivRightView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClick(clickedView);
       }
     });
-    target.cbPreviewImage = c_2.c(source, R.id.cbPreviewImage, "field 'cbPreviewImage'", ConvenientBanner.class);
+    target.cbPreviewImage = Utils.findRequiredViewAsType(source, R.id.cbPreviewImage, "field 'cbPreviewImage'", ConvenientBanner.class);
   }
 
   @Override

@@ -8,8 +8,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.b_2;
-import butterknife.internal.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.github.chrisbanes.photoview.PhotoView;
@@ -36,28 +36,28 @@ public class CameraPhotoDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.ivLeft, "field 'ivLeft' and method 'onViewClicked'");
-    target.ivLeft = c_2.a(view, R.id.ivLeft, "field 'ivLeft'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivLeft, "field 'ivLeft' and method 'onViewClicked'");
+    target.ivLeft = Utils.castView(view, R.id.ivLeft, "field 'ivLeft'", ImageView.class);
     ivLeftView = view;
     // Both arrows share one handler, so onViewClicked must tell them apart by the clicked view.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvTitle = c_2.c(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    view = c_2.b(source, R.id.ivRight, "field 'ivRight' and method 'onViewClicked'");
-    target.ivRight = c_2.a(view, R.id.ivRight, "field 'ivRight'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ivRight, "field 'ivRight' and method 'onViewClicked'");
+    target.ivRight = Utils.castView(view, R.id.ivRight, "field 'ivRight'", ImageView.class);
     ivRightView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.pvCameraPhotoPreviewImage = c_2.c(source, R.id.pvCameraPhotoPreviewImage, "field 'pvCameraPhotoPreviewImage'", PhotoView.class);
-    target.cbCameraPhotoPreview = c_2.c(source, R.id.cbCameraPhotoPreview, "field 'cbCameraPhotoPreview'", ConvenientBanner.class);
+    target.pvCameraPhotoPreviewImage = Utils.findRequiredViewAsType(source, R.id.pvCameraPhotoPreviewImage, "field 'pvCameraPhotoPreviewImage'", PhotoView.class);
+    target.cbCameraPhotoPreview = Utils.findRequiredViewAsType(source, R.id.cbCameraPhotoPreview, "field 'cbCameraPhotoPreview'", ConvenientBanner.class);
   }
 
   @Override

@@ -1,6 +1,7 @@
 package app.media.save;
 
 import android.os.Build;
+import android.os.Environment;
 import android.text.TextUtils;
 
 import logging.AppLogger;
@@ -44,22 +45,24 @@ public class MediaSaver implements AlbumPresenter {
                                     StringBuilder dst = new StringBuilder();
                                     // Before API 29 the file is copied into the directory from
                                     // PortraitFileUtils.getDirPath. From 29 on it goes to
-                                    // MediaStore under a relative path starting with Lumacam.
+                                    // MediaStore under a relative path starting with Pictures/Lumacam.
                                     if (Build.VERSION.SDK_INT < 29) {
                                         dst.append(PortraitFileUtils.getDirPath(BaseApplication.mCtx, "DeviceMedia"));
                                         if ("image/jpeg".equalsIgnoreCase(contentType)) {
                                             dst.append(File.separator).append(name).append(File.separator).append("Photo");
                                             PortraitFileUtils.copyFile(imagePath, dst.toString());
                                         } else if ("video/mp4".equalsIgnoreCase(contentType)) {
-
+                                            dst.append(File.separator).append(name).append(File.separator).append("Video");
+                                            PortraitFileUtils.copyFile(imagePath, dst.toString());
                                         }
                                     } else {
-                                        dst.append("Lumacam");
+                                        dst.append(Environment.DIRECTORY_PICTURES).append(File.separator).append("Lumacam");
                                         if ("image/jpeg".equalsIgnoreCase(contentType)) {
                                             dst.append(File.separator).append("DeviceMedia").append(File.separator).append(name).append(File.separator).append("Photo");
-                                            MediaStoreSaver.saveToMediaStore(BaseApplication.mCtx, imagePath, dst.toString(), null, null, contentType, null);
+                                            MediaStoreSaver.insertMediaFile(BaseApplication.mCtx, imagePath, dst.toString(), null, null, contentType, null);
                                         } else if ("video/mp4".equalsIgnoreCase(contentType)) {
-
+                                            dst.append(File.separator).append("DeviceMedia").append(File.separator).append(name).append(File.separator).append("Video");
+                                            MediaStoreSaver.insertMediaFile(BaseApplication.mCtx, imagePath, dst.toString(), null, null, contentType, null);
                                         }
                                     }
 

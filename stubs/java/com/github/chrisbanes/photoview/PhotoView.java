@@ -1,0 +1,38 @@
+package com.github.chrisbanes.photoview;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * Stand-in for PhotoView (com.github.chrisbanes:PhotoView, served only from JitPack): an image view
+ * that zooms between 1x and 3x with a pinch.
+ */
+public class PhotoView extends AppCompatImageView {
+
+    private final ScaleGestureDetector scaleDetector;
+
+    public PhotoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
+            @Override
+            public boolean onScale(ScaleGestureDetector detector) {
+                float scale = Math.max(1f, Math.min(3f, getScaleX() * detector.getScaleFactor()));
+                setScaleX(scale);
+                setScaleY(scale);
+                return true;
+            }
+        });
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        scaleDetector.onTouchEvent(event);
+        return true;
+    }
+}
