@@ -82,6 +82,7 @@ public class Mp4ComposerTest {
         assertEquals(0, composer.start(new MP4Parameters(out.getPath(), 1280, 720, 8000, 1, 16000)));
         assertTrue(out.exists());
         assertTrue(composer.isRunning());
+        assertEquals(0, composer.getRecState()); // waits for the video track
         assertEquals(-1, composer.writeVideo(P)); // no key frame yet
         composer.writeVideo(KEY);
         await(() -> composer.getRecState() == 1); // the encoder has added the audio track
