@@ -1,7 +1,9 @@
 package com.dj.victure.smart.media.activity;
 
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,16 +24,23 @@ import com.dj.victure.base.BaseActivity;
 import com.dj.victure.smart.media.bean.ImageMediaBean;
 import com.github.chrisbanes.photoview.PhotoView;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.media.save.MediaSaver;
+import logging.AppLogger;
 import media.album.AlbumPresenter;
 import media.album.AlbumView;
 import ui.banner.BannerHolderCreator;
 
 /**
  * Photo detail: one photo shows in a zoomable view, several in a banner opened at EXTRA_POSITION.
+ * EXTRA_PATHS holds file paths or content URIs (the album's items).
  * ivRight saves the file on screen (a photo, or an .mp4 video) into the gallery under the folder
  * EXTRA_NAME.
  */
@@ -97,8 +106,31 @@ public class CameraPhotoDetailActivity extends BaseActivity implements AlbumView
             finish();
         } else if (view.getId() == R.id.ivRight && !paths.isEmpty() && albumPresenter != null) {
             String path = paths.size() == 1 ? paths.get(0) : paths.get(cbCameraPhotoPreview.getCurrentItem());
-            albumPresenter.startDownload(null, name, path, path.toLowerCase().endsWith(".mp4") ? "video/mp4" : "image/jpeg");
+            String type = path.toLowerCase().endsWith(".mp4") ? "video/mp4" : "image/jpeg";
+            if (path.startsWith(ContentResolver.SCHEME_CONTENT)) {
+                // MediaSaver reads a file: an album item (a content URI from Android 10 on) is copied
+                // into the cache first.
+                Uri uri = Uri.parse(path);
+                type = getContentResolver().getType(uri);
+                path = copyToCache(uri, uri.getLastPathSegment() + ("video/mp4".equals(type) ? ".mp4" : ".jpg"));
+            }
+            albumPresenter.startDownload(null, name, path, type);
         }
+    }
+
+    /** The cached copy's path, or "" when the item can't be read (the saver then reports failure). */
+    private String copyToCache(Uri uri, String fileName) {
+        File file = new File(getCacheDir(), fileName);
+        try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                out.write(buffer, 0, n);
+            }
+        } catch (IOException | RuntimeException e) {
+            AppLogger.error(e);
+            return "";
+        }
+        return file.getPath();
     }
 
     @Override

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentResolver;
 import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -28,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -73,39 +75,54 @@ public class MediaScreensTest {
     }
 
     /**
-     * Relative path and name of each row in a MediaStore collection (Robolectric's media provider),
-     * with the bytes copied into it. The copy goes to a registered stream: closing the provider's
-     * file descriptor needs java.io opened to Robolectric, which the test JVM does not do.
+     * "relative path/name" of each row in a MediaStore collection (Robolectric's media provider).
+     * Bytes go through registered streams: closing the provider's file descriptor needs java.io
+     * opened to Robolectric, which the test JVM does not do.
      */
-    private static List<String> gallery(Uri collection, ByteArrayOutputStream copy) {
-        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+    private static List<String> gallery(Uri collection) {
         List<String> rows = new ArrayList<>();
-        try (Cursor c = resolver.query(collection, new String[]{MediaStore.MediaColumns.RELATIVE_PATH, MediaStore.MediaColumns.DISPLAY_NAME}, null, null, null)) {
+        try (Cursor c = resolver().query(collection, new String[]{MediaStore.MediaColumns.RELATIVE_PATH, MediaStore.MediaColumns.DISPLAY_NAME}, null, null, null)) {
             while (c.moveToNext()) {
-                rows.add(c.getString(0) + "/" + c.getString(1) + " " + copy);
+                rows.add(c.getString(0) + "/" + c.getString(1));
             }
         }
         return rows;
     }
 
-    private static ByteArrayOutputStream copyOfFirst(Uri collection) {
+    private static ContentResolver resolver() {
+        return RuntimeEnvironment.getApplication().getContentResolver();
+    }
+
+    private static ByteArrayOutputStream copyInto(Uri collection, long id) {
         ByteArrayOutputStream copy = new ByteArrayOutputStream();
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(ContentUris.withAppendedId(collection, 1), copy);
+        shadowOf(resolver()).registerOutputStream(ContentUris.withAppendedId(collection, id), copy);
         return copy;
     }
 
     // J102, J104
     @Test
-    public void photoDetailOpensOnTheTappedPhotoAndSavesItIntoTheGallery() throws Exception {
-        ByteArrayOutputStream copy = copyOfFirst(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        CameraPhotoDetailActivity activity = Robolectric.buildActivity(CameraPhotoDetailActivity.class, detail(files("a.jpg", "b.jpg", "c.jpg"), 1)).setup().get();
+    public void albumPhotoOpensInTheBannerAndIsSavedIntoTheGallery() throws Exception {
+        Uri images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        ArrayList<String> album = new ArrayList<>();
+        for (String name : new String[]{"a.jpg", "b.jpg", "c.jpg"}) {
+            ContentValues row = new ContentValues();
+            row.put(MediaStore.MediaColumns.RELATIVE_PATH, "Pictures/CameraAlbum");
+            row.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+            row.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+            Uri uri = resolver().insert(images, row);
+            shadowOf(resolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(name.getBytes()));
+            album.add(uri.toString());
+        }
+        ByteArrayOutputStream copy = copyInto(images, 4);
+        CameraPhotoDetailActivity activity = Robolectric.buildActivity(CameraPhotoDetailActivity.class, detail(album, 1)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, activity.pvCameraPhotoPreviewImage.getVisibility());
         assertEquals(1, activity.cbCameraPhotoPreview.getCurrentItem());
         assertEquals("Front door", activity.tvTitle.getText().toString());
 
-        assertEquals("Saved to Pictures/Lumacam/DeviceMedia/Front door/Photo/b.jpg", save(activity));
-        assertEquals(Arrays.asList("Pictures/Lumacam/DeviceMedia/Front door/Photo/b.jpg b.jpg"), gallery(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, copy));
+        assertEquals("Saved to Pictures/Lumacam/DeviceMedia/Front door/Photo/2.jpg", save(activity));
+        assertEquals("Pictures/Lumacam/DeviceMedia/Front door/Photo/2.jpg", gallery(images).get(3));
+        assertEquals("b.jpg", copy.toString());
 
         click(activity.ivLeft);
         assertTrue(activity.isFinishing());
@@ -114,17 +131,18 @@ public class MediaScreensTest {
     @Test
     public void aVideoGoesUnderVideoAndAMissingFileFails() throws Exception {
         ArrayList<String> video = files("clip.mp4");
-        ByteArrayOutputStream copy = copyOfFirst(MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
+        ByteArrayOutputStream copy = copyInto(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 1);
         CameraPhotoDetailActivity activity = Robolectric.buildActivity(CameraPhotoDetailActivity.class, detail(video, 0)).setup().get();
         assertEquals(View.VISIBLE, activity.pvCameraPhotoPreviewImage.getVisibility());
         assertEquals(View.GONE, activity.cbCameraPhotoPreview.getVisibility());
         assertEquals("Saved to Pictures/Lumacam/DeviceMedia/Front door/Video/clip.mp4", save(activity));
-        List<String> videos = Arrays.asList("Pictures/Lumacam/DeviceMedia/Front door/Video/clip.mp4 clip.mp4");
-        assertEquals(videos, gallery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, copy));
+        assertEquals("clip.mp4", copy.toString());
+        List<String> videos = Arrays.asList("Pictures/Lumacam/DeviceMedia/Front door/Video/clip.mp4");
+        assertEquals(videos, gallery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI));
 
         new File(video.get(0)).delete();
         assertEquals("Save failed", save(activity));
-        assertEquals(videos, gallery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, copy));
+        assertEquals(videos, gallery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI));
     }
 
     // J103
