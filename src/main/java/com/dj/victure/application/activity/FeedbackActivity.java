@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.dj.victure.R;
 import com.dj.victure.base.BaseActivity;
+import com.dj.victure.smart.media.activity.ImageMediaActivity;
 import com.dorbevo.net.bean.StateCode;
 import com.dorbevo.sdk.api.network.base.bean.BaseResponse;
 import com.dorbevo.sdk.api.network.base.bean.entity.FeedbackProduct;
@@ -173,6 +174,7 @@ public class FeedbackActivity extends BaseActivity {
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
                 Glide.with(FeedbackActivity.this).load(new File(photos.get(position))).into((ImageView) holder.itemView);
+                holder.itemView.setOnClickListener(v -> ImageMediaActivity.start(FeedbackActivity.this, new ArrayList<>(photos), holder.getAdapterPosition()));
             }
 
             @Override

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dj.victure.R;
 import com.dj.victure.base.BaseApplication;
 import com.dj.victure.smart.home.fragment.MeTab;
+import com.dj.victure.smart.media.activity.ImageMediaActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -86,7 +87,12 @@ public class SupportScreensTest {
             Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        assertEquals(1, screen.<RecyclerView>findViewById(R.id.rvPhotoAndView).getAdapter().getItemCount());
+        RecyclerView photos = screen.findViewById(R.id.rvPhotoAndView);
+        assertEquals(1, photos.getAdapter().getItemCount());
+        photos.measure(0, 0);
+        photos.layout(0, 0, 1000, 300);
+        photos.getChildAt(0).performClick();
+        assertEquals(ImageMediaActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.btnSend).performClick();

@@ -23,6 +23,7 @@ import com.mivizo.base.utils.MediaItem;
 import com.mivizo.base.utils.QueryMediaItemsKt;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -81,6 +82,13 @@ public class MediaActivity extends BaseActivity {
                 duration.setVisibility(shown);
                 long seconds = item.getVideoDuration();
                 duration.setText(String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60));
+                holder.itemView.setOnClickListener(v -> {
+                    ArrayList<String> uris = new ArrayList<>();
+                    for (MediaItem media : items) {
+                        uris.add(media.getUri().toString());
+                    }
+                    CameraPhotoDetailActivity.start(MediaActivity.this, uris, holder.getAdapterPosition(), null);
+                });
             }
 
             @Override

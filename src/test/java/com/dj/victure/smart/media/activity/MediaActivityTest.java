@@ -1,9 +1,11 @@
 package com.dj.victure.smart.media.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -80,5 +82,10 @@ public class MediaActivityTest {
         grid.layout(0, 0, 1000, 2000);
         assertEquals("01:05", ((TextView) grid.getChildAt(0).findViewById(R.id.tvMediaTimeTitle)).getText().toString());
         assertEquals(View.GONE, grid.getChildAt(1).findViewById(R.id.ivMediaVideoIcon).getVisibility());
+        grid.getChildAt(1).performClick();
+        Intent detail = shadowOf(album).getNextStartedActivity();
+        assertEquals(CameraPhotoDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(1, detail.getIntExtra("position", -1));
+        assertEquals(3, detail.getStringArrayListExtra("paths").size());
     }
 }
