@@ -170,7 +170,14 @@ public class DeviceCmdService {
         p2p.put("apNetCfg", cfg);
     }
 
+    /** The camera has the Wi-Fi once the phone handed it over (startAPPair). */
     public void getAPPairStatus(OnAPPairStatusResultListener listener) {
+        listener.onResult(OK, p2p.containsKey("apNetCfg") ? APPairStatus.AP_PAIR_RECV_WIFI : APPairStatus.AP_PAIR_NO_RECV_WIFI);
+    }
+
+    /** What the phone handed the camera over its hotspot, null before. */
+    public APNetCfg apNetCfg() {
+        return (APNetCfg) p2p.get("apNetCfg");
     }
 
     public void getAPHttpPairStatus(boolean isSetup, OnAPPairStatusResultListener listener) {

@@ -4,6 +4,10 @@ public class SelectProduct {
     private String name;
     private boolean selected;
 
+    public SelectProduct(String name) {
+        this.name = name;
+    }
+
     public String getName() {
         return name;
     }

@@ -50,7 +50,7 @@ public class DorbevoScanActivity_ViewBinding implements Unbinder {
     // findRequiredView fails rather than returning null when the layout lacks this view, so every
     // click view must exist in the layout.
     view = Utils.findRequiredView(source, 2131296962, "field 'ivLeft' and method 'onViewClicked'");
-    target.ivLeft = Utils.a(view, 2131296962, "field 'ivLeft'", ImageView.class);
+    target.ivLeft = Utils.castView(view, 2131296962, "field 'ivLeft'", ImageView.class);
     ivLeftView = view;
     // The debouncing listener drops rapid repeat clicks. Every click view forwards to the same
     // handler, which must tell the views apart by the clicked view passed in.
@@ -60,11 +60,11 @@ public class DorbevoScanActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvTitle = Utils.c(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.ivRight = Utils.c(source, 2131297012, "field 'ivRight'", ImageView.class);
-    target.tvNum = Utils.c(source, 2131297941, "field 'tvNum'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.ivRight = Utils.findRequiredViewAsType(source, 2131297012, "field 'ivRight'", ImageView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, 2131297941, "field 'tvNum'", TextView.class);
     view = Utils.findRequiredView(source, 2131296495, "field 'btnSolve' and method 'onViewClicked'");
-    target.btnSolve = Utils.a(view, 2131296495, "field 'btnSolve'", Button.class);
+    target.btnSolve = Utils.castView(view, 2131296495, "field 'btnSolve'", Button.class);
     btnSolveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,9 +72,9 @@ public class DorbevoScanActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.scanCameraContainer = Utils.c(source, 2131297482, "field 'scanCameraContainer'", LinearLayout.class);
+    target.scanCameraContainer = Utils.findRequiredViewAsType(source, 2131297482, "field 'scanCameraContainer'", LinearLayout.class);
     view = Utils.findRequiredView(source, 2131296407, "field 'btnCameraInstallation' and method 'onViewClicked'");
-    target.btnCameraInstallation = Utils.a(view, 2131296407, "field 'btnCameraInstallation'", FButton.class);
+    target.btnCameraInstallation = Utils.castView(view, 2131296407, "field 'btnCameraInstallation'", FButton.class);
     btnCameraInstallationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,7 +83,7 @@ public class DorbevoScanActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, 2131296408, "field 'btnCameraInstalled' and method 'onViewClicked'");
-    target.btnCameraInstalled = Utils.a(view, 2131296408, "field 'btnCameraInstalled'", FButton.class);
+    target.btnCameraInstalled = Utils.castView(view, 2131296408, "field 'btnCameraInstalled'", FButton.class);
     btnCameraInstalledView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,11 +91,11 @@ public class DorbevoScanActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvConnectionStep_1 = Utils.c(source, 2131297783, "field 'tvConnectionStep_1'", TextView.class);
-    target.tvConnectionStep_2 = Utils.c(source, 2131297784, "field 'tvConnectionStep_2'", TextView.class);
-    target.tvConnectionStep_3 = Utils.c(source, 2131297785, "field 'tvConnectionStep_3'", TextView.class);
+    target.tvConnectionStep_1 = Utils.findRequiredViewAsType(source, 2131297783, "field 'tvConnectionStep_1'", TextView.class);
+    target.tvConnectionStep_2 = Utils.findRequiredViewAsType(source, 2131297784, "field 'tvConnectionStep_2'", TextView.class);
+    target.tvConnectionStep_3 = Utils.findRequiredViewAsType(source, 2131297785, "field 'tvConnectionStep_3'", TextView.class);
     view = Utils.findRequiredView(source, 2131297780, "field 'tvConnectionHelp_1' and method 'onViewClicked'");
-    target.tvConnectionHelp_1 = Utils.a(view, 2131297780, "field 'tvConnectionHelp_1'", TextView.class);
+    target.tvConnectionHelp_1 = Utils.castView(view, 2131297780, "field 'tvConnectionHelp_1'", TextView.class);
     tvConnectionHelp1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,7 +104,7 @@ public class DorbevoScanActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, 2131297781, "field 'tvConnectionHelp_2' and method 'onViewClicked'");
-    target.tvConnectionHelp_2 = Utils.a(view, 2131297781, "field 'tvConnectionHelp_2'", TextView.class);
+    target.tvConnectionHelp_2 = Utils.castView(view, 2131297781, "field 'tvConnectionHelp_2'", TextView.class);
     tvConnectionHelp2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,7 +113,7 @@ public class DorbevoScanActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, 2131297782, "field 'tvConnectionHelp_3' and method 'onViewClicked'");
-    target.tvConnectionHelp_3 = Utils.a(view, 2131297782, "field 'tvConnectionHelp_3'", TextView.class);
+    target.tvConnectionHelp_3 = Utils.castView(view, 2131297782, "field 'tvConnectionHelp_3'", TextView.class);
     tvConnectionHelp3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -32,7 +32,7 @@ public class NothingHappenActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, 2131296962, "field 'ivLeft' and method 'onViewClicked'");
-    target.ivLeft = Utils.a(view, 2131296962, "field 'ivLeft'", ImageView.class);
+    target.ivLeft = Utils.castView(view, 2131296962, "field 'ivLeft'", ImageView.class);
     ivLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,11 +40,11 @@ public class NothingHappenActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvTitle = Utils.c(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.ivRight = Utils.c(source, 2131297012, "field 'ivRight'", ImageView.class);
-    target.container = Utils.c(source, com.hjq.shape.R.id.container, "field 'container'", LinearLayout.class);
-    target.ivDistance = Utils.c(source, 2131296929, "field 'ivDistance'", ImageView.class);
-    target.textView4 = Utils.c(source, 2131297665, "field 'textView4'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.ivRight = Utils.findRequiredViewAsType(source, 2131297012, "field 'ivRight'", ImageView.class);
+    target.container = Utils.findRequiredViewAsType(source, com.hjq.shape.R.id.container, "field 'container'", LinearLayout.class);
+    target.ivDistance = Utils.findRequiredViewAsType(source, 2131296929, "field 'ivDistance'", ImageView.class);
+    target.textView4 = Utils.findRequiredViewAsType(source, 2131297665, "field 'textView4'", TextView.class);
     // This view has only a click binding and no field on the target, so clickView1 is the only
     // reference through which unbind can detach it.
     view = Utils.findRequiredView(source, 2131296494, "method 'onViewClicked'");

@@ -1,0 +1,62 @@
+package com.dj.victure.smart.scan.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.dj.victure.R;
+import com.dj.victure.base.BaseActivity;
+import com.dj.victure.widget.NEventFButton;
+import com.dorbevo.widget.NEventTextView;
+
+/** Power-on step: the camera's light should flash red; "light not right" opens the guidance. */
+public class AddACameraActivity extends BaseActivity {
+    @BindView(R.id.ivLeft)
+    ImageView ivLeft;
+    @BindView(R.id.tvTitle)
+    TextView tvTitle;
+    @BindView(R.id.ivRight)
+    ImageView ivRight;
+    @BindView(R.id.ivState)
+    ImageView ivState;
+    @BindView(R.id.tvLightNoRight)
+    NEventTextView tvLightNoRight;
+    @BindView(R.id.container)
+    LinearLayout container;
+    @BindView(R.id.tvAddCameraTip1)
+    TextView tvAddCameraTip1;
+    @BindView(R.id.btnDone)
+    NEventFButton btnDone;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_add_a_camera);
+        ButterKnife.bind(this);
+        ivLeft.setImageResource(R.drawable.ic_back);
+        tvTitle.setText(R.string.add_power_on_title);
+        ivRight.setVisibility(View.INVISIBLE);
+        ivState.setImageResource(R.drawable.ic_light_red);
+    }
+
+    @OnClick({R.id.ivLeft, R.id.tvLightNoRight, R.id.btnDone})
+    public void onViewClicked(View view) {
+        int id = view.getId();
+        if (id == R.id.ivLeft) {
+            finish();
+        } else if (id == R.id.tvLightNoRight) {
+            startActivity(new Intent(this, NoRedLightActivity.class).putExtras(getIntent()));
+        } else if (id == R.id.btnDone) {
+            startActivity(new Intent(this, DeviceSetupActivity.class).putExtras(getIntent()));
+        }
+    }
+}

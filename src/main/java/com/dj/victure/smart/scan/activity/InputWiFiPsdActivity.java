@@ -1,0 +1,84 @@
+package com.dj.victure.smart.scan.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.dj.victure.R;
+import com.dj.victure.base.BaseActivity;
+import com.dj.victure.widget.InputFrameView;
+import com.dj.victure.widget.NEventFButton;
+
+import app.network.NetworkUtil;
+
+/**
+ * The home Wi-Fi the camera is to join: the phone's current SSID, and a password. With the phone
+ * off Wi-Fi it offers the system Wi-Fi settings (NoConnectWiFi) instead.
+ */
+public class InputWiFiPsdActivity extends BaseActivity {
+    public static final String EXTRA_SSID = "ssid";
+    public static final String EXTRA_PSD = "psd";
+
+    @BindView(R.id.ivLeft)
+    ImageView ivLeft;
+    @BindView(R.id.tvTitle)
+    TextView tvTitle;
+    @BindView(R.id.ivRight)
+    ImageView ivRight;
+    @BindView(R.id.btnDone)
+    NEventFButton btnDone;
+    @BindView(R.id.clInputWifiPsdContainer)
+    ConstraintLayout clInputWifiPsdContainer;
+    @BindView(R.id.ipvSsid)
+    InputFrameView ipvSsid;
+    @BindView(R.id.ipvPsd)
+    InputFrameView ipvPsd;
+    @BindView(R.id.tvTip)
+    TextView tvTip;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_input_wifi_psd);
+        ButterKnife.bind(this);
+        ivLeft.setImageResource(R.drawable.ic_back);
+        tvTitle.setText(R.string.wifi_psd_title);
+        ivRight.setVisibility(View.INVISIBLE);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        String ssid = NetworkUtil.getSsid(this);
+        if (TextUtils.isEmpty(ssid)) {
+            startActivity(new Intent(this, NoConnectWiFi.class));
+        } else if (TextUtils.isEmpty(ipvSsid.getText())) {
+            ipvSsid.setText(ssid);
+        }
+    }
+
+    @OnClick({R.id.ivLeft, R.id.btnDone})
+    public void onViewClicked(View view) {
+        if (view.getId() == R.id.ivLeft) {
+            finish();
+            return;
+        }
+        if (TextUtils.isEmpty(ipvSsid.getText())) {
+            startActivity(new Intent(this, NoConnectWiFi.class));
+            return;
+        }
+        boolean ap = getIntent().getIntExtra(ConnectionModeActivity.EXTRA_MODE, ConnectionModeActivity.MODE_QR) == ConnectionModeActivity.MODE_AP;
+        startActivity(new Intent(this, ap ? ConnectToWiFiActivity.class : WiFiQRCodeActivity.class).putExtras(getIntent())
+                .putExtra(EXTRA_SSID, ipvSsid.getText()).putExtra(EXTRA_PSD, ipvPsd.getText()));
+    }
+}
