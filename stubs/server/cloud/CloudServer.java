@@ -184,6 +184,8 @@ public class CloudServer {
     public final Map<String, byte[]> collected = new ConcurrentHashMap<>();
     /** The data-collect host's event report (v1/data/report) and the events it accepted. */
     public final ReportRoutes report;
+    /** The add-device routes and the bind results they keep. */
+    public final BindRoutes binds;
     /** device type → its advert configs (ad_id, ad_type, open_date, count, start_time). */
     public final Map<String, List<Map<String, Object>>> adverts = new ConcurrentHashMap<>();
     /** What each route received, newest last (for tests to inspect). */
@@ -221,6 +223,7 @@ public class CloudServer {
         PresignRoutes.install(this);
         report = ReportRoutes.install(this);
         AdRoutes.install(this);
+        binds = BindRoutes.install(this);
     }
 
     /** A route behind the app's signature check. */

@@ -146,16 +146,6 @@ public final class DeviceRoutes {
             own(s, c).wakes++;
             return null;
         });
-        s.route(WEB + "device/bind-status", c -> {
-            Device last = null;
-            for (Device d : s.devices.values()) if (d.uid.equals(c.uid) && (last == null || d.id > last.id)) last = d;
-            if (last == null) return one("type", 0);
-            Map<String, Object> m = one("type", 1);
-            m.put("uuid", last.uuid);
-            m.put("product_model", last.model);
-            m.put("account", s.accountByUid(c.uid).account);
-            return m;
-        });
         s.route(WEB + "share/feedback", c -> {
             Map<String, Object> share = s.shares.get(Integer.parseInt(c.param("relation_id")));
             if (share == null || !c.uid.equals(share.get("to_uid"))) throw new CloudServer.Fail(UUID_NOT_BELONG_TO_USER, "no share for you");
