@@ -46,16 +46,15 @@ public class AddACameraActivity extends BaseActivity {
         tvTitle.setText(R.string.add_power_on_title);
         ivRight.setVisibility(View.INVISIBLE);
         ivState.setImageResource(R.drawable.ic_light_red);
+        // the binding wires only ivLeft and btnDone
+        tvLightNoRight.setOnClickListener(v -> startActivity(new Intent(this, NoRedLightActivity.class).putExtras(getIntent())));
     }
 
-    @OnClick({R.id.ivLeft, R.id.tvLightNoRight, R.id.btnDone})
+    @OnClick({R.id.ivLeft, R.id.btnDone})
     public void onViewClicked(View view) {
-        int id = view.getId();
-        if (id == R.id.ivLeft) {
+        if (view.getId() == R.id.ivLeft) {
             finish();
-        } else if (id == R.id.tvLightNoRight) {
-            startActivity(new Intent(this, NoRedLightActivity.class).putExtras(getIntent()));
-        } else if (id == R.id.btnDone) {
+        } else {
             startActivity(new Intent(this, DeviceSetupActivity.class).putExtras(getIntent()));
         }
     }

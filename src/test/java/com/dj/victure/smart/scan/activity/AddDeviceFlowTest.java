@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.hardware.Camera;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
@@ -19,6 +20,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dj.victure.R;
+import com.dj.victure.application.activity.WebViewActivity;
+import com.dj.victure.smart.home.activity.HomeActivity;
+import com.dj.victure.smart.mixipc.activity.NameDeviceActivity;
+import com.dorbevo.sdk.device.DeviceCmdService;
+import com.dorbevo.sdk.device.bean.APNetCfg;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.dj.victure.widget.InputFrameView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -34,7 +43,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
+
+import java.util.concurrent.TimeUnit;
 
 import java.util.function.BooleanSupplier;
 
@@ -148,5 +160,118 @@ public class AddDeviceFlowTest {
         await(name::isFinishing);
         assertEquals("Garage", cloud.server.devices.get("cam-1").name);
         assertEquals(a.uid, cloud.server.devices.get("cam-1").uid);
+    }
+
+    static Intent waitFor(int mode) {
+        return new Intent().putExtra(AddCameraSelectActivity.EXTRA_MODEL, "W1").putExtra(ConnectionModeActivity.EXTRA_MODE, mode)
+                .putExtra(InputWiFiPsdActivity.EXTRA_SSID, "Home").putExtra(InputWiFiPsdActivity.EXTRA_PSD, "pw-home");
+    }
+
+    // J78 (countdown and timeout), J80
+    @Test
+    public void noBindIn180SecondsEndsOnTheFailurePage() throws Exception {
+        TestScheduler time = new TestScheduler();
+        RxJavaHooks.setOnComputationScheduler(s -> time);
+        cloud.signIn("a@x.example");
+        DorbevoScanActivity scan = start(DorbevoScanActivity.class, waitFor(ConnectionModeActivity.MODE_QR));
+        TextView progress = scan.findViewById(R.id.tvNum);
+        Thread.sleep(300);
+        time.advanceTimeBy(18, TimeUnit.SECONDS);
+        await(() -> "85%".equals(progress.getText().toString()));
+        time.advanceTimeBy(170, TimeUnit.SECONDS);
+        await(scan::isFinishing);
+        DeviceScanFailActivity fail = next(scan, DeviceScanFailActivity.class);
+        assertEquals(fail.getString(R.string.scan_fail_model, "W1"), ((TextView) fail.findViewById(R.id.tvDeviceScanFailModel)).getText().toString());
+        tap(fail, R.id.btnDeviceScanFailConfirm);
+        assertEquals(HomeActivity.class.getName(), shadowOf(fail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // J78: a camera another account has is reported, and the wait goes on
+    @Test
+    public void cameraOfAnotherAccountIsReported() throws Exception {
+        CloudServer.Account b = cloud.server.addAccount("b@x.example", "x", "US");
+        cloud.server.binds.register(cloud.server, b.uid, "cam-b", "W1");
+        CloudServer.Account a = cloud.signIn("a@x.example");
+        cloud.server.binds.register(cloud.server, a.uid, "cam-b", "W1");
+        DorbevoScanActivity scan = start(DorbevoScanActivity.class, waitFor(ConnectionModeActivity.MODE_QR));
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(scan.getString(R.string.scan_bound_elsewhere, "b@x.example"), ShadowToast.getTextOfLatestToast());
+        assertTrue(!scan.isFinishing());
+        assertEquals(b.uid, cloud.server.devices.get("cam-b").uid);
+    }
+
+    // J79: the Wi-Fi goes to the camera over its hotspot, the camera binds, and is named
+    @Test
+    public void hotspotPathHandsTheWifiToTheCamera() throws Exception {
+        TestScheduler time = new TestScheduler();
+        RxJavaHooks.setOnComputationScheduler(s -> time);
+        CloudServer.Account a = cloud.signIn("a@x.example");
+        DorbevoScanActivity scan = start(DorbevoScanActivity.class, waitFor(ConnectionModeActivity.MODE_AP));
+        time.advanceTimeBy(0, TimeUnit.SECONDS);
+        await(() -> scan.findViewById(R.id.tvConnectionStep_1).isSelected());
+        APNetCfg handed = DeviceCmdService.getInstance(scan).apNetCfg();
+        assertEquals("Home", handed.ssid);
+        assertEquals("pw-home", handed.password);
+        cloud.server.binds.register(cloud.server, handed.uid, "cam-ap", "W1");
+        await(() -> {
+            time.advanceTimeBy(5, TimeUnit.SECONDS);
+            return scan.isFinishing();
+        });
+        NameDeviceActivity name = next(scan, NameDeviceActivity.class);
+        ((InputFrameView) name.findViewById(R.id.ipv_device_name)).setText("Porch");
+        tap(name, R.id.btn_done);
+        await(name::isFinishing);
+        assertEquals("Porch", cloud.server.devices.get("cam-ap").name);
+        assertEquals(a.uid, cloud.server.devices.get("cam-ap").uid);
+    }
+
+    // J77: the code on the camera, read from a preview frame or typed, goes on with the device id
+    @Test
+    public void scannedOrTypedIdGoesOnToTheWifiStep() throws Exception {
+        ScanCodeActivity scanCode = start(ScanCodeActivity.class, new Intent().putExtra(ConnectionModeActivity.EXTRA_MODE, ConnectionModeActivity.MODE_SCAN));
+        Camera camera = Camera.open();
+        Camera.Parameters p = camera.getParameters();
+        p.setPreviewSize(200, 200);
+        camera.setParameters(p);
+        BitMatrix code = new QRCodeWriter().encode("DEV123", BarcodeFormat.QR_CODE, 200, 200);
+        byte[] frame = new byte[200 * 200 * 3 / 2];
+        for (int y = 0; y < 200; y++) for (int x = 0; x < 200; x++) frame[y * 200 + x] = (byte) (code.get(x, y) ? 0 : 255);
+        scanCode.onPreviewFrame(new byte[frame.length], camera);
+        assertTrue(!scanCode.isFinishing());
+        scanCode.onPreviewFrame(frame, camera);
+        assertEquals("DEV123", next(scanCode, InputWiFiPsdActivity.class).getIntent().getStringExtra(DorbevoScanActivity.EXTRA_DEVICE_ID));
+
+        ScanCodeActivity again = start(ScanCodeActivity.class, new Intent());
+        tap(again, R.id.tvGotoEnterDeviceId);
+        InputDeviceIdActivity typed = next(again, InputDeviceIdActivity.class);
+        ((InputFrameView) typed.findViewById(R.id.ipvDeviceId)).setText("DEV9");
+        tap(typed, R.id.btnDone);
+        assertEquals("DEV9", next(typed, InputWiFiPsdActivity.class).getIntent().getStringExtra(DorbevoScanActivity.EXTRA_DEVICE_ID));
+    }
+
+    // J75 (no Wi-Fi), J81, J72 (light not right), J71 (home)
+    @Test
+    public void troubleshootingPagesLeadOn() {
+        InputWiFiPsdActivity wifi = start(InputWiFiPsdActivity.class, new Intent());
+        assertEquals(NoConnectWiFi.class.getName(), shadowOf(wifi).getNextStartedActivity().getComponent().getClassName());
+
+        AddACameraActivity power = start(AddACameraActivity.class, new Intent());
+        tap(power, R.id.tvLightNoRight);
+        next(power, NoRedLightActivity.class);
+
+        NothingHappenActivity nothing = start(NothingHappenActivity.class, new Intent());
+        tap(nothing, R.id.btnSmartLink);
+        assertEquals(ConnectionModeActivity.MODE_AP, next(nothing, InputWiFiPsdActivity.class).getIntent().getIntExtra(ConnectionModeActivity.EXTRA_MODE, -1));
+        assertTrue(nothing.isFinishing());
+
+        FailHelpActivity help = start(FailHelpActivity.class, new Intent());
+        rowAt(help.findViewById(R.id.rcvHelp), 1).performClick();
+        Intent web = shadowOf(help).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(help.getResources().getStringArray(R.array.fail_help_urls)[1], web.getStringExtra("url"));
+
+        AddCameraSelectActivity select = start(AddCameraSelectActivity.class, new Intent());
+        tap(select, R.id.tvGoToHomePage);
+        assertEquals(HomeActivity.class.getName(), shadowOf(select).getNextStartedActivity().getComponent().getClassName());
     }
 }
