@@ -1,5 +1,7 @@
 package ap;
 
+import android.os.Bundle;
+
 import com.dorbevo.sdk.device.bean.APNetCfg;
 import com.dorbevo.sdk.device.bean.APPairStatus;
 import com.dorbevo.sdk.processor.cmd.DeviceCmdApi;
@@ -28,6 +30,18 @@ public class ApDeviceManager {
         void onQueryApPairStatus(int code, APPairStatus status);
     }
 
+    public interface ApCallback {
+        void onResult(boolean success, int code, String message);
+    }
+
+    /** Link state of an access-point connection (device.ap.ApConnectionHandler). */
+    public interface StatusListener {
+    }
+
+    /** Answer to a command, query or request over an access-point connection. */
+    public interface ResultCallback {
+    }
+
     public static ApDeviceManager getInstance() {
         return INSTANCE;
     }
@@ -49,6 +63,18 @@ public class ApDeviceManager {
         pairStatusTask = Observable.interval(0, 2, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tick -> DeviceCmdApi.getInstance().getAPPairStatus((code, status) -> callback.onQueryApPairStatus(code, status)));
+    }
+
+    /**
+     * Signs in to a camera over its hotspot: the password given ("password") must be the one the
+     * camera ("deviceId") keeps for its hotspot.
+     */
+    public void signIn(Bundle data, ApCallback callback) {
+        String password = data.getString("password", "");
+        DeviceCmdApi.getInstance().getHotspot(data.getString("deviceId"), (code, hotspot) -> {
+            boolean ok = code == 0 && hotspot != null && password.equals(hotspot.psd);
+            callback.onResult(ok, code, ok ? "SUCCESS" : code == 0 ? "wrong password" : "no connection");
+        });
     }
 
     public void stopQueryApPairStatus() {

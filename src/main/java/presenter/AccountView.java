@@ -8,6 +8,6 @@ public interface AccountView {
      * Gets its TripleTextPresenter through setPresenter; the argument is annotated non-null.
      */
     void setPresenter(@NonNull TripleTextPresenter presenter);
-    void showAccount(String account);
+    void onUpdateDevice(String result);
 
 }

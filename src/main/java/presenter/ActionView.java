@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 public interface ActionView {
 
     void setPresenter(@NonNull BundlePresenter presenter);
-    void showMessage(String title, String message);
+    void onLoadAppInfo(String status, String ssid);
     /**
-     * Passes an int action code with its Bundle and a from string.
+     * The sign-in result (1 ok, 2 failed) with the caller's Bundle and a message.
      */
-    void onAction(int action, Bundle bundle, String from);
+    void onSignIn(int result, Bundle bundle, String message);
 
 }

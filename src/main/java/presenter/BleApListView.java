@@ -5,12 +5,12 @@ import androidx.annotation.NonNull;
 import com.dorbevo.sdk.db.entity.BleApDeviceEntity;
 
 /**
- * showDevice gives each record with its list position; scan state is an int.
+ * onQueryDevice gives the found record (or null); both results are 1 ok, 2 failed.
  */
 public interface BleApListView {
 
     void setPresenter(@NonNull TextPresenter presenter);
-    void showDevice(int pos, BleApDeviceEntity record);
-    void onScanState(int state);
+    void onQueryDevice(int result, BleApDeviceEntity record);
+    void onDeleteDevice(int result);
 
 }

@@ -3,12 +3,12 @@ package presenter;
 import android.os.Bundle;
 
 /**
- * Presenter fed by Bundles; destroy is its teardown hook.
+ * Loads the app info and signs in with a Bundle; destroy is its teardown hook.
  */
 public interface BundlePresenter {
 
-    void start();
-    void handleBundle(Bundle bundle);
+    void loadAppInfo();
+    void signIn(Bundle bundle);
     void destroy();
 
 }

@@ -3,9 +3,9 @@ package presenter;
 public interface ConfigPresenter {
 
     /**
-     * Four Strings in fixed order: AP SSID, station SSID, station password, Android ID.
+     * Four Strings in fixed order: device id, new password, SSID, old password.
      */
-    void saveConfig(String apSSID, String staSSID, String staPwd, String androidId);
+    void verifyHotspotPassword(String deviceId, String pwd, String ssid, String oldPwd);
     void destroy();
 
 }

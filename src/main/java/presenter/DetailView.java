@@ -7,6 +7,6 @@ public interface DetailView {
     /**
      * Takes a non-null DestroyableView; a SimpleView does not satisfy it.
      */
-    void setView(@NonNull DestroyableView view);
+    void setPresenter(@NonNull DestroyableView view);
 
 }

@@ -8,6 +8,6 @@ import androidx.annotation.NonNull;
 public interface ScanView {
 
     void setPresenter(@NonNull ConfigPresenter presenter);
-    void onProgress(int type, int interval);
+    void onSetHotspot(int state, int reason);
 
 }

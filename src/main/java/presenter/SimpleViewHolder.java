@@ -5,8 +5,8 @@ import androidx.annotation.NonNull;
 public interface SimpleViewHolder {
 
     /**
-     * attachView takes a SimpleView that is annotated non-null.
+     * setPresenter takes a SimpleView that is annotated non-null.
      */
-    void attachView(@NonNull SimpleView view);
+    void setPresenter(@NonNull SimpleView view);
 
 }

@@ -1,12 +1,12 @@
 package presenter;
 
 /**
- * Pushes a text and a hint; destroy is the teardown call.
+ * Deletes or looks up a saved device by its BLE id; destroy is the teardown call.
  */
 public interface TextPresenter {
 
-    void setText(String text);
-    void setHint(String hint);
+    void deleteDevice2(String bleDeviceId);
+    void queryDevice(String bleDeviceId);
     void destroy();
 
 }

@@ -3,9 +3,9 @@ package presenter;
 public interface TripleTextPresenter {
 
     /**
-     * Three Strings in fixed order: email, country, then language.
+     * Three Strings in fixed order: account id, device id, then the new name.
      */
-    void setTexts(String email, String country, String language);
+    void updateDevice2(String accountId, String deviceId, String name);
     void destroy();
 
 }

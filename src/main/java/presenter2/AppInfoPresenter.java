@@ -14,7 +14,7 @@ import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 import app.network.NetworkUtil;
-import app.bluetooth2.ApDeviceManager;
+import ap.ApDeviceManager;
 
 public class AppInfoPresenter implements BundlePresenter {
     private ActionView view;

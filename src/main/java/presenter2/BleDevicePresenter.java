@@ -47,8 +47,13 @@ public class BleDevicePresenter implements TextPresenter {
             public Observable<Boolean> call(String s) {
                 // An empty id skips both deletes but still emits true, so the view gets 1.
                 if(!TextUtils.isEmpty(bleDeviceId)) {
-                    BleApDeviceService.getInstance().deleteDevice(bleDeviceId);
-                    BleApDeviceCache.getInstance().removeCacheById(bleDeviceId);
+                    // The store and the cache are keyed by device id: delete the device with this BLE id.
+                    for (BleApDeviceEntity d : ListUtils.safeList(BleApDeviceService.getInstance().getDevices())) {
+                        if (bleDeviceId.equalsIgnoreCase(d.getBleDeviceId())) {
+                            BleApDeviceService.getInstance().deleteDevice(d.getDeviceId());
+                            BleApDeviceCache.getInstance().removeCacheById(d.getDeviceId());
+                        }
+                    }
                 }
 
                 return Observable.just(true);

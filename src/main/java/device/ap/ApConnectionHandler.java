@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.dj.victure.bean.ApDeviceInfo;
 import com.dorbevo.sdk.listener.OnActionResultListener;
 
-import manager.ApDeviceManager;
+import ap.ApDeviceManager;
 
 /**
  * Link to a device over its access point. Commands, queries and requests are Bundles answered
