@@ -26,6 +26,7 @@ public final class BindRoutes {
             Map<String, Object> next = b.queue(c.uid).poll();
             return next != null ? next : one("type", 0);
         });
+        s.openRoute("dev/register-child", c -> b.registerChild(s, c.param("gateway_id"), c.param("uuid"), c.param("model", "")));
         s.route(WEB + "device/up-name", c -> {
             DeviceRoutes.own(s, c).name = c.param("device_name");
             return null;
@@ -63,5 +64,15 @@ public final class BindRoutes {
         result.put("data", data);
         queue(uid).add(result);
         return result;
+    }
+
+    /** A camera paired with a hub (in pairing mode after startAuth) joins it, for the hub's account. */
+    public synchronized DeviceRoutes.Device registerChild(CloudServer s, String gatewayId, String uuid, String model) {
+        DeviceRoutes.Device hub = DeviceRoutes.device(s, gatewayId);
+        DeviceRoutes.Device d = DeviceRoutes.add(s, uuid, hub.uid, hub.uuid, model);
+        d.type = model;
+        d.name = model;
+        d.online = 1;
+        return d;
     }
 }
