@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
@@ -15,8 +16,17 @@ import butterknife.OnClick;
 
 import com.dj.victure.R;
 import com.dj.victure.base.BaseActivity;
+import com.dj.victure.smart.lpipc.activity.MatchLpCameraActivity;
 import com.dj.victure.widget.NEventFButton;
+import com.dorbevo.sdk.api.network.base.bean.entity.GatewayDevice;
+import com.dorbevo.sdk.db.dao.GatewayDeviceService;
+import com.dorbevo.sdk.processor.cmd.DeviceCmdApi;
 import com.dorbevo.widget.NEventTextView;
+
+import java.util.List;
+
+import app.global.GlobalData;
+import util.ListUtils;
 
 /** Power-on step: the camera's light should flash red; "light not right" opens the guidance. */
 public class AddACameraActivity extends BaseActivity {
@@ -54,6 +64,14 @@ public class AddACameraActivity extends BaseActivity {
     public void onViewClicked(View view) {
         if (view.getId() == R.id.ivLeft) {
             finish();
+        } else if (DeviceCmdApi.getInstance().convertCmdType(getIntent().getStringExtra(AddCameraSelectActivity.EXTRA_MODEL)) == DeviceCmdApi.CMD_TYPE_LP_CAM) {
+            // a low-power camera pairs with the account's hub
+            List<GatewayDevice> hubs = GatewayDeviceService.getInstance().getGatewayDevices(GlobalData.getInstance().getAccount());
+            if (ListUtils.isEmpty(hubs)) {
+                Toast.makeText(this, R.string.add_hub_first, Toast.LENGTH_SHORT).show();
+            } else {
+                MatchLpCameraActivity.launch(this, hubs.get(0).getUuid());
+            }
         } else {
             startActivity(new Intent(this, DeviceSetupActivity.class).putExtras(getIntent()));
         }

@@ -54,17 +54,14 @@ public class InputWiFiPsdActivity extends BaseActivity {
         ivLeft.setImageResource(R.drawable.ic_back);
         tvTitle.setText(R.string.wifi_psd_title);
         ivRight.setVisibility(View.INVISIBLE);
+        if (TextUtils.isEmpty(NetworkUtil.getSsid(this))) startActivity(new Intent(this, NoConnectWiFi.class));
     }
 
+    /** The phone's Wi-Fi, also after coming back from the system Wi-Fi settings. */
     @Override
     protected void onResume() {
         super.onResume();
-        String ssid = NetworkUtil.getSsid(this);
-        if (TextUtils.isEmpty(ssid)) {
-            startActivity(new Intent(this, NoConnectWiFi.class));
-        } else if (TextUtils.isEmpty(ipvSsid.getText())) {
-            ipvSsid.setText(ssid);
-        }
+        if (TextUtils.isEmpty(ipvSsid.getText())) ipvSsid.setText(NetworkUtil.getSsid(this));
     }
 
     @OnClick({R.id.ivLeft, R.id.btnDone})

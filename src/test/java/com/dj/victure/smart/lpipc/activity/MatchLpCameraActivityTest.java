@@ -10,8 +10,11 @@ import android.os.Looper;
 
 import com.dj.victure.R;
 import com.dj.victure.smart.mixipc.activity.NameDeviceActivity;
+import com.dj.victure.smart.scan.activity.AddACameraActivity;
+import com.dj.victure.smart.scan.activity.AddCameraSelectActivity;
 import com.dj.victure.smart.scan.activity.DorbevoScanActivity;
 import com.dorbevo.sdk.api.network.base.bean.entity.GatewayDevice;
+import com.dorbevo.sdk.db.dao.GatewayDeviceService;
 import com.dorbevo.sdk.device.DeviceCmdService;
 import com.dorbevo.sdk.device.bean.DeviceConnInfo;
 import com.dorbevo.sdk.processor.cmd.DeviceCmdApi;
@@ -22,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
@@ -60,6 +64,7 @@ public class MatchLpCameraActivityTest {
         MatchLpCameraActivity match = Robolectric.buildActivity(MatchLpCameraActivity.class,
                 new Intent().putExtra(MatchLpCameraActivity.EXTRA_GATEWAY_ID, "hub-1")).setup().get();
         match.findViewById(R.id.btnAction).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(true, DeviceCmdService.getInstance(null).state("hub-1").get("auth"));
         time.advanceTimeBy(0, TimeUnit.SECONDS);
         return match;
@@ -91,6 +96,30 @@ public class MatchLpCameraActivityTest {
         assertEquals(MatchLpCameraFailActivity.class.getName(), next(match));
         MatchLpCameraFailActivity fail = Robolectric.buildActivity(MatchLpCameraFailActivity.class).setup().get();
         fail.findViewById(R.id.tvGuideTip).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(LpCameraIncorrectLightActivity.class.getName(), next(fail));
+    }
+
+    // J84 reach: Add → battery camera → power-on → the account's hub pairs it
+    @Test
+    public void batteryCameraIsPairedThroughTheHub() {
+        CloudServer.Account a = cloud.signIn("a@x.example");
+        Bundle account = new Bundle();
+        account.putString("account", a.account);
+        GlobalData.getInstance().applyAccountBundle(account);
+        AddACameraActivity power = Robolectric.buildActivity(AddACameraActivity.class,
+                new Intent().putExtra(AddCameraSelectActivity.EXTRA_MODEL, "EC810_CAM")).setup().get();
+        power.findViewById(R.id.btnDone).performClick();
+        assertEquals(power.getString(R.string.add_hub_first), ShadowToast.getTextOfLatestToast());
+        GatewayDevice hub = new GatewayDevice();
+        hub.setUuid("hub-1");
+        hub.setType("EC810_HUB");
+        GatewayDeviceService.getInstance().addDevice(a.account, hub);
+        shadowOf(Looper.getMainLooper()).idle();
+        power.findViewById(R.id.btnDone).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent pairing = shadowOf(power).getNextStartedActivity();
+        assertEquals(MatchLpCameraActivity.class.getName(), pairing.getComponent().getClassName());
+        assertEquals("hub-1", pairing.getStringExtra(MatchLpCameraActivity.EXTRA_GATEWAY_ID));
     }
 }
