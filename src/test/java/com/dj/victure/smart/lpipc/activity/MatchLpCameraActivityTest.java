@@ -103,19 +103,19 @@ public class MatchLpCameraActivityTest {
     // J84 reach: Add → battery camera → power-on → the account's hub pairs it
     @Test
     public void batteryCameraIsPairedThroughTheHub() {
-        CloudServer.Account a = cloud.signIn("a@x.example");
+        CloudServer.Account a = cloud.signIn("battery@x.example");
         Bundle account = new Bundle();
         account.putString("account", a.account);
         GlobalData.getInstance().applyAccountBundle(account);
         AddACameraActivity power = Robolectric.buildActivity(AddACameraActivity.class,
                 new Intent().putExtra(AddCameraSelectActivity.EXTRA_MODEL, "EC810_CAM")).setup().get();
         power.findViewById(R.id.btnDone).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(power.getString(R.string.add_hub_first), ShadowToast.getTextOfLatestToast());
         GatewayDevice hub = new GatewayDevice();
         hub.setUuid("hub-1");
         hub.setType("EC810_HUB");
         GatewayDeviceService.getInstance().addDevice(a.account, hub);
-        shadowOf(Looper.getMainLooper()).idle();
         power.findViewById(R.id.btnDone).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent pairing = shadowOf(power).getNextStartedActivity();
