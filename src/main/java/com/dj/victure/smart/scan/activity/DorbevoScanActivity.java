@@ -136,7 +136,8 @@ public class DorbevoScanActivity extends BaseActivity implements DeviceStatusLis
     /** The camera is bound to another account. */
     @Override
     public void onBindStatus(DeviceBindStatusResult result) {
-        Toast.makeText(this, getString(R.string.scan_bound_elsewhere, result.getData().getAccount()), Toast.LENGTH_LONG).show();
+        String owner = result.getData() == null ? "" : result.getData().getAccount();
+        Toast.makeText(this, getString(R.string.scan_bound_elsewhere, owner), Toast.LENGTH_LONG).show();
     }
 
     /** The server refused the bind. */

@@ -1,13 +1,18 @@
 package com.dj.victure.smart.scan.activity;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;
@@ -54,7 +59,18 @@ public class InputWiFiPsdActivity extends BaseActivity {
         ivLeft.setImageResource(R.drawable.ic_back);
         tvTitle.setText(R.string.wifi_psd_title);
         ivRight.setVisibility(View.INVISIBLE);
-        if (TextUtils.isEmpty(NetworkUtil.getSsid(this))) startActivity(new Intent(this, NoConnectWiFi.class));
+        // the phone's SSID can only be read with the location permission; without it it is typed
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            if (TextUtils.isEmpty(NetworkUtil.getSsid(this))) startActivity(new Intent(this, NoConnectWiFi.class));
+        } else {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (TextUtils.isEmpty(ipvSsid.getText())) ipvSsid.setText(NetworkUtil.getSsid(this));
     }
 
     /** The phone's Wi-Fi, also after coming back from the system Wi-Fi settings. */

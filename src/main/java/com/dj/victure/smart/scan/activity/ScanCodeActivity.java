@@ -1,6 +1,8 @@
 package com.dj.victure.smart.scan.activity;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.os.Bundle;
 import android.view.SurfaceHolder;
@@ -11,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -62,10 +66,20 @@ public class ScanCodeActivity extends BaseActivity implements SurfaceHolder.Call
         tvTitle.setText(R.string.scan_code_title);
         ivScanCodeGuide.setImageResource(R.drawable.ic_device_small_camera);
         surfaceView.getHolder().addCallback(this);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 1);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (camera == null && surfaceView.getHolder().getSurface().isValid()) surfaceCreated(surfaceView.getHolder());
     }
 
     @Override
     public void surfaceCreated(@NonNull SurfaceHolder holder) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) return;
         try {
             camera = Camera.open();
             camera.setPreviewDisplay(holder);

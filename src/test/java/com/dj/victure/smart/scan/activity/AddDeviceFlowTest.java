@@ -252,6 +252,7 @@ public class AddDeviceFlowTest {
     // J75 (no Wi-Fi), J81, J72 (light not right), J71 (home)
     @Test
     public void troubleshootingPagesLeadOn() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         InputWiFiPsdActivity wifi = start(InputWiFiPsdActivity.class, new Intent());
         assertEquals(NoConnectWiFi.class.getName(), shadowOf(wifi).getNextStartedActivity().getComponent().getClassName());
 
