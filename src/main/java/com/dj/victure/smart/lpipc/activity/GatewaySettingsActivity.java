@@ -85,6 +85,7 @@ public class GatewaySettingsActivity extends BaseActivity {
             }
             ((TextView) row.findViewById(R.id.tvGatewayDesc)).setText(cameras.isEmpty() ? getString(R.string.gateway_no_camera) : TextUtils.join("\n", cameras));
             row.findViewById(R.id.btnDeleteIcon).setOnClickListener(v -> delete(gateway.getUuid()));
+            row.findViewById(R.id.ivGatewayAddIcon).setOnClickListener(v -> MatchLpCameraActivity.launch(this, gateway.getUuid()));
             vGatewayContainer.addView(row);
         }
     }

@@ -2,7 +2,9 @@ package com.dj.victure.smart.lpipc.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -53,6 +55,11 @@ public class GatewaySettingsActivityTest {
         assertEquals("GW1", ((TextView) rows.getChildAt(0).findViewById(R.id.tvGatewayTitle)).getText().toString());
         String cameras = ((TextView) rows.getChildAt(0).findViewById(R.id.tvGatewayDesc)).getText().toString();
         assertTrue(cameras, cameras.contains("CAM1") && cameras.contains("CAM2"));
+
+        rows.getChildAt(0).findViewById(R.id.ivGatewayAddIcon).performClick();
+        Intent match = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MatchLpCameraActivity.class.getName(), match.getComponent().getClassName());
+        assertEquals("gw1", match.getStringExtra(MatchLpCameraActivity.EXTRA_GATEWAY_ID));
 
         rows.getChildAt(0).findViewById(R.id.btnDeleteIcon).performClick();
         MeTab.await(() -> cloud.server.devices.isEmpty() && rows.getChildCount() == 0);
