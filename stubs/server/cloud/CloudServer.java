@@ -179,6 +179,8 @@ public class CloudServer {
     public final Map<String, byte[]> objects = new ConcurrentHashMap<>();
     /** Device shares by relation id: uuid, to_uid, state, type. */
     public final Map<Integer, Map<String, Object>> shares = new ConcurrentHashMap<>();
+    /** Cloud-storage orders: order_no, uuid, pack_id, sub_status, paid (never set by a route). */
+    public final List<Map<String, Object>> orders = new java.util.concurrent.CopyOnWriteArrayList<>();
     public final List<JsonObject> downloadStates = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** Event name → bytes the data-collect host received. */
     public final Map<String, byte[]> collected = new ConcurrentHashMap<>();
@@ -221,6 +223,7 @@ public class CloudServer {
         PresignRoutes.install(this);
         report = ReportRoutes.install(this);
         AdRoutes.install(this);
+        DeviceSettingRoutes.install(this);
     }
 
     /** A route behind the app's signature check. */

@@ -29,6 +29,7 @@ public final class DeviceRoutes {
         public String version = "";
         public String type = "";
         public int online;
+        public int is_notice = 1;
         public int open_status = 1;
         public int sort;
         public int bind_type = 1;

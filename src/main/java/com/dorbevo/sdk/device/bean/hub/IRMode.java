@@ -1,7 +1,7 @@
 package com.dorbevo.sdk.device.bean.hub;
 
 public enum IRMode {
-    IR_MODE_OFF(0);
+    IR_MODE_OFF(0), IR_MODE_AUTO(1);
 
     private final int intValue;
 

@@ -42,7 +42,7 @@ public class DorbevoStorageActivity_ViewBinding implements Unbinder {
     // The description names both the field and the handler, because this one view fills
     // target.ivLeft and also receives the click listener.
     view = Utils.findRequiredView(source, R.id.ivLeft, "field 'ivLeft' and method 'onViewClicked'");
-    target.ivLeft = Utils.a(view, R.id.ivLeft, "field 'ivLeft'", ImageView.class);
+    target.ivLeft = Utils.castView(view, R.id.ivLeft, "field 'ivLeft'", ImageView.class);
     ivLeftView = view;
     // All four listeners call the same onViewClicked, so that method has to tell the views apart
     // by their id.
@@ -52,19 +52,19 @@ public class DorbevoStorageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvTitle = Utils.c(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.ivRight = Utils.c(source, R.id.ivRight, "field 'ivRight'", ImageView.class);
-    target.textView5 = Utils.c(source, R.id.textView5, "field 'textView5'", TextView.class);
-    target.textView6 = Utils.c(source, R.id.textView6, "field 'textView6'", TextView.class);
-    target.tvCapacity = Utils.c(source, R.id.tvCapacity, "field 'tvCapacity'", TextView.class);
-    target.textView7 = Utils.c(source, R.id.textView7, "field 'textView7'", TextView.class);
-    target.switchLoopRecording = Utils.c(source, R.id.switchLoopRecording, "field 'switchLoopRecording'", SwitchButton.class);
-    target.tvExpireDate = Utils.c(source, R.id.tvExpireDate, "field 'tvExpireDate'", TextView.class);
-    target.tvContactUs = Utils.c(source, R.id.tvContactUs, "field 'tvContactUs'", TextView.class);
-    target.tvContactUsTime = Utils.c(source, R.id.tvContactUsTime, "field 'tvContactUsTime'", TextView.class);
-    target.tvSubscribe = Utils.c(source, R.id.tvSubscribe, "field 'tvSubscribe'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.ivRight = Utils.findRequiredViewAsType(source, R.id.ivRight, "field 'ivRight'", ImageView.class);
+    target.textView5 = Utils.findRequiredViewAsType(source, R.id.textView5, "field 'textView5'", TextView.class);
+    target.textView6 = Utils.findRequiredViewAsType(source, R.id.textView6, "field 'textView6'", TextView.class);
+    target.tvCapacity = Utils.findRequiredViewAsType(source, R.id.tvCapacity, "field 'tvCapacity'", TextView.class);
+    target.textView7 = Utils.findRequiredViewAsType(source, R.id.textView7, "field 'textView7'", TextView.class);
+    target.switchLoopRecording = Utils.findRequiredViewAsType(source, R.id.switchLoopRecording, "field 'switchLoopRecording'", SwitchButton.class);
+    target.tvExpireDate = Utils.findRequiredViewAsType(source, R.id.tvExpireDate, "field 'tvExpireDate'", TextView.class);
+    target.tvContactUs = Utils.findRequiredViewAsType(source, R.id.tvContactUs, "field 'tvContactUs'", TextView.class);
+    target.tvContactUsTime = Utils.findRequiredViewAsType(source, R.id.tvContactUsTime, "field 'tvContactUsTime'", TextView.class);
+    target.tvSubscribe = Utils.findRequiredViewAsType(source, R.id.tvSubscribe, "field 'tvSubscribe'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tvCloudUnsubscribe, "field 'tvCloudUnsubscribe' and method 'onViewClicked'");
-    target.tvCloudUnsubscribe = Utils.a(view, R.id.tvCloudUnsubscribe, "field 'tvCloudUnsubscribe'", TextView.class);
+    target.tvCloudUnsubscribe = Utils.castView(view, R.id.tvCloudUnsubscribe, "field 'tvCloudUnsubscribe'", TextView.class);
     tvCloudUnsubscribeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,9 +72,9 @@ public class DorbevoStorageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvCloudStatus = Utils.c(source, R.id.tvCloudStatus, "field 'tvCloudStatus'", TextView.class);
+    target.tvCloudStatus = Utils.findRequiredViewAsType(source, R.id.tvCloudStatus, "field 'tvCloudStatus'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ivBuyCloud, "field 'ivBuyCloud' and method 'onViewClicked'");
-    target.ivBuyCloud = Utils.a(view, R.id.ivBuyCloud, "field 'ivBuyCloud'", ImageView.class);
+    target.ivBuyCloud = Utils.castView(view, R.id.ivBuyCloud, "field 'ivBuyCloud'", ImageView.class);
     ivBuyCloudView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,7 +87,7 @@ public class DorbevoStorageActivity_ViewBinding implements Unbinder {
     target.tvCloudTitle = Utils.findRequiredView(source, R.id.tvCloudTitle, "field 'tvCloudTitle'");
     target.divideLine = Utils.findRequiredView(source, R.id.divideLine, "field 'divideLine'");
     view = Utils.findRequiredView(source, R.id.btnFormatSDCard, "field 'btnFormatSDCard' and method 'onViewClicked'");
-    target.btnFormatSDCard = Utils.a(view, R.id.btnFormatSDCard, "field 'btnFormatSDCard'", FButton.class);
+    target.btnFormatSDCard = Utils.castView(view, R.id.btnFormatSDCard, "field 'btnFormatSDCard'", FButton.class);
     btnFormatSDCardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -26,9 +26,9 @@ public class QRCodeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivQRCode = Utils.c(source, 2131297007, "field 'ivQRCode'", ImageView.class);
+    target.ivQRCode = Utils.findRequiredViewAsType(source, 2131297007, "field 'ivQRCode'", ImageView.class);
     view = Utils.findRequiredView(source, 2131296962, "field 'ivLeft' and method 'onViewClicked'");
-    target.ivLeft = Utils.a(view, 2131296962, "field 'ivLeft'", ImageView.class);
+    target.ivLeft = Utils.castView(view, 2131296962, "field 'ivLeft'", ImageView.class);
     ivLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -38,8 +38,8 @@ public class QRCodeActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.tvTitle = Utils.c(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.ivRight = Utils.c(source, 2131297012, "field 'ivRight'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.ivRight = Utils.findRequiredViewAsType(source, 2131297012, "field 'ivRight'", ImageView.class);
   }
 
   @Override
