@@ -30,7 +30,14 @@ public class LabelSwItemView extends LinearLayout {
     }
 
     public void setChecked(boolean checked) {
-        switchButton.setChecked(checked);
+        check(switchButton, checked);
+    }
+
+    /** Shows a state without telling the change listener (an animated change reports itself when it ends). */
+    public static void check(SwitchButton sw, boolean checked) {
+        sw.setEnableEffect(false);
+        sw.setChecked(checked);
+        sw.setEnableEffect(true);
     }
 
     public boolean isChecked() {

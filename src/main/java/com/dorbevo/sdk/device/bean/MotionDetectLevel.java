@@ -1,7 +1,7 @@
 package com.dorbevo.sdk.device.bean;
 
 public enum MotionDetectLevel {
-    MOTION_DETECT_CLOSE(0);
+    MOTION_DETECT_CLOSE(0), MOTION_DETECT_LOW(1), MOTION_DETECT_MEDIUM(2), MOTION_DETECT_HIGH(3);
 
     private final int intValue;
 

@@ -1,7 +1,7 @@
 package com.dorbevo.sdk.device.bean;
 
 public enum SoundDetectLevel {
-    SOUND_DETECT_CLOSE(0);
+    SOUND_DETECT_CLOSE(0), SOUND_DETECT_LOW(1), SOUND_DETECT_MEDIUM(2), SOUND_DETECT_HIGH(3);
 
     private final int intValue;
 

@@ -62,8 +62,8 @@ public class DeviceAudioAndVideoActivity extends BaseActivity {
         ivLeft.setImageResource(R.drawable.ic_back);
         tvTitle.setText(R.string.av_title);
         DeviceCmdApi api = DeviceCmdApi.getInstance();
-        api.getRecordAudio(deviceId, (code, on) -> runOnUiThread(() -> switchAudioRecord.setChecked(on)));
-        api.getRotate(deviceId, (code, on) -> runOnUiThread(() -> switchRotateImg.setChecked(on)));
+        api.getRecordAudio(deviceId, (code, on) -> runOnUiThread(() -> LabelSwItemView.check(switchAudioRecord, on)));
+        api.getRotate(deviceId, (code, on) -> runOnUiThread(() -> LabelSwItemView.check(switchRotateImg, on)));
         api.getMotionTrack(deviceId, (code, on) -> runOnUiThread(() -> livMotionTracking.setChecked(on)));
         api.getInfraredSavePower(deviceId, (code, on) -> runOnUiThread(() -> livEnergyMode.setChecked(on)));
         api.getWaterMark(deviceId, (code, on) -> runOnUiThread(() -> livWaterMark.setChecked(on)));

@@ -183,6 +183,21 @@ public class DorbevoDeviceSettingActivity extends BaseActivity implements Comple
             case R.id.containerHomeAway:
                 startPage(this, HomeAwayActivity.class, null);
                 break;
+            case R.id.containerMotionDetection:
+                startPage(this, DetectionSettingActivity.class, null);
+                break;
+            case R.id.containerSoundDetection:
+                startPage(this, DorbevoDetectionActivity.class, DorbevoDetectionActivity.type(DorbevoDetectionActivity.TYPE_SOUND));
+                break;
+            case R.id.livPIRDetection:
+                startPage(this, DevicePIRActivity.class, null);
+                break;
+            case R.id.livOpenPresetPoint:
+                startPage(this, PresetPointActivity.class, null);
+                break;
+            case R.id.livSwitchConnectionMode:
+                startPage(this, SwitchConnectionModeActivity.class, null);
+                break;
             case R.id.containerStorage:
                 startPage(this, DorbevoStorageActivity.class, null);
                 break;
@@ -257,13 +272,13 @@ public class DorbevoDeviceSettingActivity extends BaseActivity implements Comple
 
     @Override
     public void showSwitch(boolean state) {
-        switchStatusLight.setChecked(state);
+        LabelSwItemView.check(switchStatusLight, state);
     }
 
     @Override
     public void setItemState(int item, boolean state) {
         if (item == DeviceSettingPresenterImpl.ITEM_LED) {
-            switchStatusLight.setChecked(state);
+            LabelSwItemView.check(switchStatusLight, state);
         } else if (item == DeviceSettingPresenterImpl.ITEM_FACE) {
             livFaceDetection.setChecked(state);
         } else if (item == DeviceSettingPresenterImpl.ITEM_FLASHLIGHT) {

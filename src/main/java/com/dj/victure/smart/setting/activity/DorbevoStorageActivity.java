@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dj.victure.R;
+import com.dj.victure.widget.LabelSwItemView;
 import com.dj.victure.base.BaseActivity;
 import com.dorbevo.sdk.api.network.base.bean.BaseResponse;
 import com.dorbevo.sdk.api.network.base.bean.entity.PackInfoResult;
@@ -85,7 +86,7 @@ public class DorbevoStorageActivity extends BaseActivity {
         ivBuyCloud.setImageResource(R.drawable.ic_buy_cloud);
         tvTitle.setText(R.string.storage_title);
         loadCapacity();
-        DeviceCmdApi.getInstance().getLoopRecord(deviceId, (code, on) -> runOnUiThread(() -> switchLoopRecording.setChecked(on)));
+        DeviceCmdApi.getInstance().getLoopRecord(deviceId, (code, on) -> runOnUiThread(() -> LabelSwItemView.check(switchLoopRecording, on)));
         switchLoopRecording.setOnCheckedChangeListener((v, on) -> DeviceCmdApi.getInstance().setLoopRecord(deviceId, on, this::toastFailure));
         loadPack();
     }

@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dj.victure.R;
+import com.dj.victure.widget.LabelSwItemView;
 import com.dj.victure.base.BaseActivity;
 import com.dorbevo.sdk.processor.cmd.DeviceCmdApi;
 import com.suke.widget.SwitchButton;
@@ -51,7 +52,7 @@ public class HomeAwayActivity extends BaseActivity {
     }
 
     private void show(boolean away) {
-        sbHomeAwaySwitch.setChecked(away);
+        LabelSwItemView.check(sbHomeAwaySwitch, away);
         tvHomeAwayTip.setText(away ? R.string.away_tip_away : R.string.away_tip_home);
     }
 

@@ -32,7 +32,7 @@ public class PresetPointActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.ivLeft, "field 'ivLeft' and method 'onViewClicked'");
-    target.ivLeft = Utils.a(view, R.id.ivLeft, "field 'ivLeft'", ImageView.class);
+    target.ivLeft = Utils.castView(view, R.id.ivLeft, "field 'ivLeft'", ImageView.class);
     ivLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,19 +40,19 @@ public class PresetPointActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvTitle = Utils.c(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
     // The layout view with id player must be a DorbevoMediaPlayer for this binding to match.
-    target.player = Utils.c(source, R.id.player, "field 'player'", DorbevoMediaPlayer.class);
-    target.ivDirectionControlBg = Utils.c(source, R.id.ivDirectionControlBg, "field 'ivDirectionControlBg'", ImageView.class);
-    target.ivGestureLeftArrow = Utils.c(source, R.id.ivGestureLeftArrow, "field 'ivGestureLeftArrow'", ImageView.class);
-    target.ivGestureTopArrow = Utils.c(source, R.id.ivGestureTopArrow, "field 'ivGestureTopArrow'", ImageView.class);
-    target.ivGestureRightArrow = Utils.c(source, R.id.ivGestureRightArrow, "field 'ivGestureRightArrow'", ImageView.class);
-    target.ivGestureBottomArrow = Utils.c(source, R.id.ivGestureBottomArrow, "field 'ivGestureBottomArrow'", ImageView.class);
-    target.ivPresetPointPreviewBg = Utils.c(source, R.id.ivPresetPointPreviewBg, "field 'ivPresetPointPreviewBg'", ImageView.class);
+    target.player = Utils.findRequiredViewAsType(source, R.id.player, "field 'player'", DorbevoMediaPlayer.class);
+    target.ivDirectionControlBg = Utils.findRequiredViewAsType(source, R.id.ivDirectionControlBg, "field 'ivDirectionControlBg'", ImageView.class);
+    target.ivGestureLeftArrow = Utils.findRequiredViewAsType(source, R.id.ivGestureLeftArrow, "field 'ivGestureLeftArrow'", ImageView.class);
+    target.ivGestureTopArrow = Utils.findRequiredViewAsType(source, R.id.ivGestureTopArrow, "field 'ivGestureTopArrow'", ImageView.class);
+    target.ivGestureRightArrow = Utils.findRequiredViewAsType(source, R.id.ivGestureRightArrow, "field 'ivGestureRightArrow'", ImageView.class);
+    target.ivGestureBottomArrow = Utils.findRequiredViewAsType(source, R.id.ivGestureBottomArrow, "field 'ivGestureBottomArrow'", ImageView.class);
+    target.ivPresetPointPreviewBg = Utils.findRequiredViewAsType(source, R.id.ivPresetPointPreviewBg, "field 'ivPresetPointPreviewBg'", ImageView.class);
     // The same view fills ivPresetPointAdd and receives the click listener, so the description
     // names both the field and the method.
     view = Utils.findRequiredView(source, R.id.ivPresetPointAdd, "field 'ivPresetPointAdd' and method 'onViewClicked'");
-    target.ivPresetPointAdd = Utils.a(view, R.id.ivPresetPointAdd, "field 'ivPresetPointAdd'", ImageView.class);
+    target.ivPresetPointAdd = Utils.castView(view, R.id.ivPresetPointAdd, "field 'ivPresetPointAdd'", ImageView.class);
     ivPresetPointAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,10 +60,10 @@ public class PresetPointActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvPresetPointAddTip = Utils.c(source, R.id.tvPresetPointAddTip, "field 'tvPresetPointAddTip'", TextView.class);
+    target.tvPresetPointAddTip = Utils.findRequiredViewAsType(source, R.id.tvPresetPointAddTip, "field 'tvPresetPointAddTip'", TextView.class);
     // vPresetPointContainer is bound as plain View, so no narrower type is expected.
     target.vPresetPointContainer = Utils.findRequiredView(source, R.id.vPresetPointContainer, "field 'vPresetPointContainer'");
-    target.rvPresetPointList = Utils.c(source, R.id.rvPresetPointList, "field 'rvPresetPointList'", RecyclerView.class);
+    target.rvPresetPointList = Utils.findRequiredViewAsType(source, R.id.rvPresetPointList, "field 'rvPresetPointList'", RecyclerView.class);
   }
 
   @Override

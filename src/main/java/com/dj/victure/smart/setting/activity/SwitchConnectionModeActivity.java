@@ -1,0 +1,46 @@
+package com.dj.victure.smart.setting.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.dj.victure.R;
+import com.dj.victure.base.BaseActivity;
+import com.mivizo.quickui.button.FButton;
+
+/** Explains switching the camera's connection mode; "next" goes on to choosing the mode. */
+public class SwitchConnectionModeActivity extends BaseActivity {
+    ImageView ivLeft;
+    ImageView ivRight;
+    TextView tvTitle;
+    TextView tvSwitchConnectionModeTip_1;
+    TextView tvSwitchConnectionModeTip_2;
+    ImageView ivSwitchConnectionModeIcon;
+    FButton btnSwitchConnectionNext;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_switch_connection_mode);
+        ButterKnife.bind(this);
+        ivLeft.setImageResource(R.drawable.ic_back);
+        ivSwitchConnectionModeIcon.setImageResource(R.drawable.ic_camera);
+        tvTitle.setText(R.string.scm_title);
+    }
+
+    @OnClick({R.id.ivLeft, R.id.ivRight, R.id.btnSwitchConnectionNext})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.ivLeft:
+                finish();
+                break;
+            default:
+                // btnSwitchConnectionNext opens ConnectionModeActivity with the device id (added with that screen)
+                break;
+        }
+    }
+}
