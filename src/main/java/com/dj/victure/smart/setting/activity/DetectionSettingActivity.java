@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -13,10 +14,15 @@ import com.dj.victure.base.BaseActivity;
 
 /** The detection menu: motion or sound detection. */
 public class DetectionSettingActivity extends BaseActivity {
+    @BindView(R.id.ivLeft)
     ImageView ivLeft;
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
+    @BindView(R.id.containerMotionDetection)
     View containerMotionDetection;
+    @BindView(R.id.containerSoundDetection)
     View containerSoundDetection;
+    @BindView(R.id.tvMotionDetectionTitle)
     TextView tvMotionDetectionTitle;
 
     @Override

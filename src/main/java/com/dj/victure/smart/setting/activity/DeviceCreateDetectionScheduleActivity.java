@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -20,6 +21,7 @@ import com.dorbevo.sdk.processor.cmd.DeviceCmdApi;
 public class DeviceCreateDetectionScheduleActivity extends ScheduleEditActivity {
     static final int WEEK_HOURS = 7 * 24;
 
+    @BindView(R.id.iv_right)
     ImageView ivRight;
     private String deviceId;
 

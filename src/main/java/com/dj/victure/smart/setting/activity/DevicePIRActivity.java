@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -26,19 +27,33 @@ import devicesettings.PirView;
 
 /** PIR detection: on/off, sensitivity, and the entry to a new PIR schedule. */
 public class DevicePIRActivity extends BaseActivity implements PirView {
+    @BindView(R.id.ivLeft)
     ImageView ivLeft;
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
+    @BindView(R.id.ivRight)
     ImageView ivRight;
+    @BindView(R.id.tvDetectionTip)
     TextView tvDetectionTip;
+    @BindView(R.id.tvDetectionSwitch)
     TextView tvDetectionSwitch;
+    @BindView(R.id.sbDetectionSwitch)
     SwitchButton sbDetectionSwitch;
+    @BindView(R.id.tvDetectionLow)
     TextView tvDetectionLow;
+    @BindView(R.id.tvDetectionMedium)
     TextView tvDetectionMedium;
+    @BindView(R.id.tvDetectionHigh)
     TextView tvDetectionHigh;
+    @BindView(R.id.vDetectionSensitivityContainer)
     View vDetectionSensitivityContainer;
+    @BindView(R.id.vDetectionZoneContainer)
     View vDetectionZoneContainer;
+    @BindView(R.id.tvDetectionZoneState)
     TextView tvDetectionZoneState;
+    @BindView(R.id.vDetectionScheduleContainer)
     View vDetectionScheduleContainer;
+    @BindView(R.id.tvDetectionScheduleTime)
     TextView tvDetectionScheduleTime;
 
     private PirPresenterImpl presenter;

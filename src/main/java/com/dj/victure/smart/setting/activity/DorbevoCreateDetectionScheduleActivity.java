@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -11,6 +12,7 @@ import com.dj.victure.R;
 
 /** Creates a motion or sound detection period (from, to, days) and hands it back to the schedule list. */
 public class DorbevoCreateDetectionScheduleActivity extends ScheduleEditActivity {
+    @BindView(R.id.ivRight)
     ImageView ivRight;
 
     @Override

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -34,19 +35,33 @@ public class DorbevoDetectionActivity extends BaseActivity implements AlarmView 
     public static final int TYPE_MOTION = 0;
     public static final int TYPE_SOUND = 1;
 
+    @BindView(R.id.ivLeft)
     ImageView ivLeft;
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
+    @BindView(R.id.ivRight)
     ImageView ivRight;
+    @BindView(R.id.tvDetectionTip)
     TextView tvDetectionTip;
+    @BindView(R.id.tvDetectionSwitch)
     TextView tvDetectionSwitch;
+    @BindView(R.id.sbDetectionSwitch)
     SwitchButton sbDetectionSwitch;
+    @BindView(R.id.tvDetectionLow)
     TextView tvDetectionLow;
+    @BindView(R.id.tvDetectionMedium)
     TextView tvDetectionMedium;
+    @BindView(R.id.tvDetectionHigh)
     TextView tvDetectionHigh;
+    @BindView(R.id.vDetectionSensitivityContainer)
     View vDetectionSensitivityContainer;
+    @BindView(R.id.vDetectionZoneContainer)
     View vDetectionZoneContainer;
+    @BindView(R.id.tvDetectionZoneState)
     TextView tvDetectionZoneState;
+    @BindView(R.id.vDetectionScheduleContainer)
     View vDetectionScheduleContainer;
+    @BindView(R.id.tvDetectionScheduleTime)
     TextView tvDetectionScheduleTime;
 
     private String deviceId;

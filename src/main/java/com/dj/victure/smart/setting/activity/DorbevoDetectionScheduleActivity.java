@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -30,13 +31,21 @@ import devicesettings.DetectionView;
 public class DorbevoDetectionScheduleActivity extends BaseActivity implements DetectionView {
     static final int REQUEST_CREATE = 1;
 
+    @BindView(R.id.ivLeft)
     ImageView ivLeft;
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
+    @BindView(R.id.ivRight)
     ImageView ivRight;
+    @BindView(R.id.ivDeviceIcon)
     ImageView ivDeviceIcon;
+    @BindView(R.id.tvDeviceName)
     TextView tvDeviceName;
+    @BindView(R.id.btnDetectionScheduleOption)
     TextView btnDetectionScheduleOption;
+    @BindView(R.id.rcvDetectionSchedule)
     RecyclerView rcvDetectionSchedule;
+    @BindView(R.id.tvDetectionScheduleTip)
     TextView tvDetectionScheduleTip;
 
     private final ScheduleAdapter adapter = new ScheduleAdapter();

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -31,18 +32,31 @@ import com.dorbevo.sdk.processor.cmd.DeviceCmdApi;
 public class PresetPointActivity extends BaseActivity {
     private static final int MAX_PRESETS = 3;
 
+    @BindView(R.id.ivLeft)
     ImageView ivLeft;
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
+    @BindView(R.id.player)
     DorbevoMediaPlayer player;
+    @BindView(R.id.ivDirectionControlBg)
     ImageView ivDirectionControlBg;
+    @BindView(R.id.ivGestureLeftArrow)
     ImageView ivGestureLeftArrow;
+    @BindView(R.id.ivGestureTopArrow)
     ImageView ivGestureTopArrow;
+    @BindView(R.id.ivGestureRightArrow)
     ImageView ivGestureRightArrow;
+    @BindView(R.id.ivGestureBottomArrow)
     ImageView ivGestureBottomArrow;
+    @BindView(R.id.ivPresetPointPreviewBg)
     ImageView ivPresetPointPreviewBg;
+    @BindView(R.id.ivPresetPointAdd)
     ImageView ivPresetPointAdd;
+    @BindView(R.id.tvPresetPointAddTip)
     TextView tvPresetPointAddTip;
+    @BindView(R.id.vPresetPointContainer)
     View vPresetPointContainer;
+    @BindView(R.id.rvPresetPointList)
     RecyclerView rvPresetPointList;
 
     private String deviceId;

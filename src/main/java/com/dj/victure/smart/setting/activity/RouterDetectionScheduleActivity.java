@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -26,15 +27,25 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 public class RouterDetectionScheduleActivity extends BaseActivity {
     static final int REQUEST_CREATE = 1;
 
+    @BindView(R.id.ivLeft)
     ImageView ivLeft;
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
+    @BindView(R.id.ivRight)
     ImageView ivRight;
+    @BindView(R.id.ivDeviceIcon)
     ImageView ivDeviceIcon;
+    @BindView(R.id.tvDeviceName)
     TextView tvDeviceName;
+    @BindView(R.id.btnDetectionScheduleOption)
     TextView btnDetectionScheduleOption;
+    @BindView(R.id.rcvDetectionSchedule)
     SwipeMenuRecyclerView rcvDetectionSchedule;
+    @BindView(R.id.tvDetectionScheduleTip)
     TextView tvDetectionScheduleTip;
+    @BindView(R.id.layout_router_time)
     View layout_router_time;
+    @BindView(R.id.btnRouterScheduleSwitch)
     SwitchButton btnRouterScheduleSwitch;
 
     private final ScheduleAdapter adapter = new ScheduleAdapter();

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -11,7 +12,9 @@ import com.dj.victure.R;
 
 /** Creates a router schedule period (start, end, days) and hands it back to the router schedule list. */
 public class RouterDeviceCreateDetectionScheduleActivity extends ScheduleEditActivity {
+    @BindView(R.id.startTime)
     TextView startTime;
+    @BindView(R.id.endTime)
     TextView endTime;
 
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -14,12 +15,19 @@ import com.mivizo.quickui.button.FButton;
 
 /** Explains switching the camera's connection mode; "next" goes on to choosing the mode. */
 public class SwitchConnectionModeActivity extends BaseActivity {
+    @BindView(R.id.ivLeft)
     ImageView ivLeft;
+    @BindView(R.id.ivRight)
     ImageView ivRight;
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
+    @BindView(R.id.tvSwitchConnectionModeTip_1)
     TextView tvSwitchConnectionModeTip_1;
+    @BindView(R.id.tvSwitchConnectionModeTip_2)
     TextView tvSwitchConnectionModeTip_2;
+    @BindView(R.id.ivSwitchConnectionModeIcon)
     ImageView ivSwitchConnectionModeIcon;
+    @BindView(R.id.btnSwitchConnectionNext)
     FButton btnSwitchConnectionNext;
 
     @Override

@@ -28,7 +28,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import android.content.Context;
+import android.media.AudioManager;
+import android.os.Looper;
+
+import com.dorbevo.sdk.audio.record.AudioCaptureService;
+
+import org.robolectric.shadows.ShadowAudioRecord;
+
 import java.io.File;
+import java.util.Arrays;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.List;
 
 import cloud.CloudServerRule;
@@ -156,6 +166,33 @@ public class DetectionSettingsTest {
         assertTrue(preset.player.getPlayerControl().isTalking());
         preset.player.getPlayerControl().stopTalk(true);
         assertFalse(preset.player.getPlayerControl().isTalking());
+    }
+
+    // J110, J111: talk captures the microphone (muted: silence); a plugged headset takes the sound off the speaker
+    @Test
+    public void liveViewTalkAndAudioRoute() {
+        signInWithCamera(cloud, "d8", true);
+        PresetPointActivity preset = tap(openHub("d8"), R.id.livOpenPresetPoint, PresetPointActivity.class);
+        AudioManager audio = (AudioManager) preset.getSystemService(Context.AUDIO_SERVICE);
+        assertTrue(audio.isSpeakerphoneOn());
+        preset.sendBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(audio.isSpeakerphoneOn());
+
+        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                Arrays.fill(data, offset, offset + size, (byte) 7);
+                return size;
+            }
+        });
+        List<byte[]> heard = new CopyOnWriteArrayList<>();
+        preset.player.getPlayerControl().startTalk(data -> heard.add(data.clone()), false);
+        await(() -> !heard.isEmpty() && heard.get(heard.size() - 1)[0] == 7);
+        AudioCaptureService.getInstance().mute(true);
+        heard.clear();
+        await(() -> heard.size() > 1 && heard.get(heard.size() - 1)[0] == 0);
+        preset.player.getPlayerControl().stopTalk(false);
     }
 
     // J62: the hub opens the connection-mode page

@@ -169,6 +169,18 @@ public class DeviceSettingsTest {
         tap(info, R.id.containerFirmware, OtaUpdateTipActivity.class);
     }
 
+    // J51 error path: the camera refuses the upgrade and the server does not see it updating: retry is offered
+    @Test
+    public void refusedUpgradeOffersRetry() {
+        signInWithCamera(cloud, "hu", false);
+        cloud.server.hardVersions.put("C1", "2.0");
+        DorbevoDeviceInfoActivity info = tap(openHub("hu"), R.id.containerInfo, DorbevoDeviceInfoActivity.class);
+        await(() -> info.getString(R.string.info_update).equals(info.tvUpdateState.getText().toString()));
+        click(info.tvUpdateState);
+        await(() -> info.tvUpdaterRetry.getVisibility() == View.VISIBLE);
+        assertTrue(cloud.server.calls.stream().anyMatch(c -> c.path.endsWith("device/upgrade-status")));
+    }
+
     // J52: the device id as a QR code that decodes back to it
     @Test
     public void qrCodeDecodesToTheDeviceId() throws Exception {
