@@ -54,7 +54,6 @@ public class DeviceSettingPresenterImpl implements DeviceSettingPresenter {
 
     @Override
     public void requestSettings(String deviceId) {
-        api().getLed(deviceId, (code, on) -> state(ITEM_LED, code, on));
         api().getPirAi(deviceId, (code, on) -> state(ITEM_FACE, code, on));
         api().getLight(deviceId, (code, on) -> state(ITEM_FLASHLIGHT, code, on));
     }

@@ -24,7 +24,9 @@ import com.dj.victure.base.BaseActivity;
 import com.dj.victure.bean.DeviceSharedUserInfo;
 import com.dj.victure.smart.setting.activity.DorbevoDeviceSettingActivity;
 import com.dj.victure.widget.InputFrameView;
+import com.dorbevo.sdk.api.network.base.bean.entity.BindDevice;
 import com.dorbevo.sdk.api.network.device.DeviceService;
+import com.google.gson.Gson;
 import com.mivizo.quickui.button.FButton;
 
 import java.util.ArrayList;
@@ -63,9 +65,7 @@ public class DorbevoShareDeviceActivity extends BaseActivity {
         deviceId = getIntent().getStringExtra(DorbevoDeviceSettingActivity.EXTRA_DEVICE_ID);
         ivLeft.setImageResource(R.drawable.ic_back);
         tvTitle.setText(R.string.share_title);
-        tvCameraAlias.setText(getIntent().getStringExtra(DorbevoDeviceSettingActivity.EXTRA_DEVICE) == null ? deviceId
-                : new com.google.gson.Gson().fromJson(getIntent().getStringExtra(DorbevoDeviceSettingActivity.EXTRA_DEVICE),
-                com.dorbevo.sdk.api.network.base.bean.entity.BindDevice.class).getName());
+        tvCameraAlias.setText(new Gson().fromJson(getIntent().getStringExtra(DorbevoDeviceSettingActivity.EXTRA_DEVICE), BindDevice.class).getName());
         swipeTarget.setLayoutManager(new LinearLayoutManager(this));
         swipeTarget.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @NonNull

@@ -36,13 +36,17 @@ import com.suke.widget.SwitchButton;
 import devicesettings.ComplexSettingView;
 import devicesettings.DeviceSettingPresenter;
 import devicesettings.DeviceSettingPresenterImpl;
+import devicesettings.DeviceStatusView;
+import devicesettings.SwitchPresenter;
+import devicesettings.SwitchPresenterImpl;
+import com.dorbevo.sdk.api.network.base.bean.entity.DeviceStatusResult;
 
 /**
  * The device settings hub of one camera: quick switches (status light, face detection,
  * detection notification, siren, flashlight), time sync, remove and reset, and the entries to
  * the settings pages. Reached from the Devices tab's camera row.
  */
-public class DorbevoDeviceSettingActivity extends BaseActivity implements ComplexSettingView {
+public class DorbevoDeviceSettingActivity extends BaseActivity implements ComplexSettingView, DeviceStatusView {
     public static final String EXTRA_DEVICE = "device";
     public static final String EXTRA_DEVICE_ID = "deviceId";
 
@@ -100,6 +104,7 @@ public class DorbevoDeviceSettingActivity extends BaseActivity implements Comple
     LabelTextItemView livShootingSetting;
 
     private DeviceSettingPresenter presenter;
+    private SwitchPresenter switchPresenter;
     private BindDevice device;
     private String deviceId;
     private boolean flashLightOn;
@@ -137,7 +142,8 @@ public class DorbevoDeviceSettingActivity extends BaseActivity implements Comple
         livDetectionNotification.setChecked(device.getIs_notice() == 1);
         livFlashLight.displayLabelRight_1(View.VISIBLE);
         new DeviceSettingPresenterImpl(this);
-        switchStatusLight.setOnCheckedChangeListener((v, on) -> presenter.setLed(deviceId, on));
+        new SwitchPresenterImpl(this);
+        switchStatusLight.setOnCheckedChangeListener((v, on) -> switchPresenter.setSwitchState(deviceId, SwitchPresenterImpl.KEY_LED, on));
         livFaceDetection.setOnCheckedChangeListener((v, on) -> DeviceCmdApi.getInstance().setPirAi(deviceId, on, this::onResult));
         livDetectionNotification.setOnCheckedChangeListener((v, on) -> presenter.setPush(deviceId, on));
         livSiren.setOnCheckedChangeListener((v, on) -> {
@@ -146,6 +152,7 @@ public class DorbevoDeviceSettingActivity extends BaseActivity implements Comple
             DeviceCmdApi.getInstance().setAlarmSound(deviceId, request, this::onResult);
         });
         tvCamReset.setOnClickListener(v -> confirm(R.string.hub_reset_confirm, () -> DeviceCmdApi.getInstance().resetDevice(deviceId, this::onResult)));
+        switchPresenter.requestSwitch(deviceId);
         presenter.requestSettings(deviceId);
     }
 
@@ -153,6 +160,7 @@ public class DorbevoDeviceSettingActivity extends BaseActivity implements Comple
     protected void onDestroy() {
         super.onDestroy();
         presenter.destroy();
+        switchPresenter.destroy();
     }
 
     private void onResult(int code) {
@@ -294,5 +302,39 @@ public class DorbevoDeviceSettingActivity extends BaseActivity implements Comple
 
     @Override
     public void showStatus(int status) {
+    }
+
+    @Override
+    public void setPresenter(@NonNull SwitchPresenter presenter) {
+        switchPresenter = presenter;
+    }
+
+    @Override
+    public void showDetail(String deviceId, String deviceKey) {
+    }
+
+    @Override
+    public void showStatus(String deviceId, int status) {
+    }
+
+    /** The status light as the camera reports it; a refused read disables the switch. */
+    @Override
+    public void showEvent(String event, String desc, int value) {
+        int code = Integer.parseInt(desc);
+        setItemEnabled(DeviceSettingPresenterImpl.ITEM_LED, code == 0 || code == 101);
+        if (code == 0 || code == 101) setItemState(DeviceSettingPresenterImpl.ITEM_LED, value == 1);
+    }
+
+    /** A refused change puts the switch back and says so. */
+    @Override
+    public void showResult(String status, String code, String message, boolean success) {
+        if (!success) {
+            LabelSwItemView.check(switchStatusLight, !Boolean.parseBoolean(status));
+            showCode(Integer.parseInt(code));
+        }
+    }
+
+    @Override
+    public void showStatusResult(String deviceId, DeviceStatusResult statusResult) {
     }
 }
