@@ -23,6 +23,11 @@ import com.dorbevo.sdk.api.network.pack.PackService;
 import com.dorbevo.sdk.processor.cmd.DeviceCmdApi;
 import com.mivizo.quickui.button.FButton;
 import com.suke.widget.SwitchButton;
+import com.dorbevo.sdk.api.network.base.bean.entity.DeviceOfOrderResult;
+
+import java.util.List;
+
+import devicesettings.OrderView;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -32,7 +37,7 @@ import rx.schedulers.Schedulers;
  * Storage: SD-card capacity, loop recording and format; the cloud plan's state and expiry,
  * subscribe (an order that stays unpaid until paid elsewhere) and unsubscribe.
  */
-public class DorbevoStorageActivity extends BaseActivity {
+public class DorbevoStorageActivity extends BaseActivity implements OrderView {
     /** The plan a subscription orders: one sub_status/pack_id pair of the cloud service. */
     private static final int SUB_STATUS = 1;
     private static final int PACK_ID = 1;
@@ -102,10 +107,11 @@ public class DorbevoStorageActivity extends BaseActivity {
     private void loadPack() {
         PackService.getService().getPackInfo(deviceId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::showPack, e -> showPack(null));
+                .subscribe(this::showPackInfo, e -> showPackInfo(null));
     }
 
-    private void showPack(BaseResponse<PackInfoResult> response) {
+    @Override
+    public void showPackInfo(BaseResponse<PackInfoResult> response) {
         PackInfoResult pack = response == null ? null : response.getData();
         boolean active = pack != null && response.getCode() == StateCode.SUCCESS.code && pack.getStatus() == 1;
         tvCloudStatus.setText(active ? R.string.storage_cloud_active : R.string.storage_cloud_inactive);
@@ -136,7 +142,21 @@ public class DorbevoStorageActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ivBuyCloud:
-                order(PackService.getService().dredgeCloudOrder(deviceId, SUB_STATUS, PACK_ID));
+                showLoadingDialog();
+                PackService.getService().dredgeCloudOrder(deviceId, SUB_STATUS, PACK_ID)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(r -> {
+                            hideLoadingDialog();
+                            if (r.getCode() == StateCode.SUCCESS.code && r.getData() != null) {
+                                showOrderNo(r.getData().getOrder_no());
+                            } else {
+                                showError(getString(R.string.hub_failed, r.getCode()));
+                            }
+                            loadPack();
+                        }, e -> {
+                            hideLoadingDialog();
+                            showError(getString(R.string.hub_failed, -1));
+                        });
                 break;
             case R.id.tvCloudUnsubscribe:
                 order(PackService.getService().cancelOrder(deviceId));
@@ -152,5 +172,59 @@ public class DorbevoStorageActivity extends BaseActivity {
             default:
                 break;
         }
+    }
+
+    @Override
+    public void showLoadingDialog() {
+        ivBuyCloud.setEnabled(false);
+    }
+
+    @Override
+    public void hideLoadingDialog() {
+        ivBuyCloud.setEnabled(true);
+    }
+
+    @Override
+    public void showError(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showEmpty() {
+    }
+
+    /** An order is made unpaid: the plan starts only once it is paid. */
+    @Override
+    public void showOrderNo(String orderNo) {
+        showMessage(getString(R.string.storage_order_unpaid, orderNo));
+    }
+
+    @Override
+    public void showOrderStatus(String orderStatusName) {
+    }
+
+    @Override
+    public void showDeviceId(String deviceId) {
+    }
+
+    @Override
+    public void showOrderName(String deviceText) {
+    }
+
+    @Override
+    public void showMessage(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showOrderDevices(String deviceId, String deviceName, List<DeviceOfOrderResult> getDevicesResult) {
+    }
+
+    @Override
+    public void showPay(int mode, String surplusTime, String payKey, int status) {
+    }
+
+    @Override
+    public void showRefresh(boolean isEnabled) {
     }
 }

@@ -233,6 +233,7 @@ public class DeviceSettingsTest {
         click(storage.ivBuyCloud);
         await(() -> cloud.server.orders.size() == 1);
         assertEquals(false, cloud.server.orders.get(0).get("paid"));
+        await(() -> storage.getString(R.string.storage_order_unpaid, "NO1").equals(ShadowToast.getTextOfLatestToast()));
         await(() -> storage.getString(R.string.storage_cloud_inactive).equals(storage.tvCloudStatus.getText().toString()));
 
         Map<String, Object> paid = new HashMap<>();
