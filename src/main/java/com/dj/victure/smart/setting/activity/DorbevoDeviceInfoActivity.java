@@ -29,6 +29,9 @@ import com.dorbevo.sdk.api.network.setting.SettingService;
 import com.dorbevo.sdk.processor.cmd.DeviceCmdApi;
 
 import app.global.GlobalData;
+import com.dj.victure.smart.device.bean.DorbevoDevice;
+import com.dorbevo.sdk.device.bean.DevInfo;
+import devicesettings.DeviceInfoView;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -36,9 +39,11 @@ import rx.schedulers.Schedulers;
  * Device information: owner, model, id (copy, QR), IP, MAC, name (rename), firmware version with
  * update check and upgrade, hotspot, factory reset.
  */
-public class DorbevoDeviceInfoActivity extends BaseActivity {
+public class DorbevoDeviceInfoActivity extends BaseActivity implements DeviceInfoView {
     /** Request of the rename page (CustomNameActivity, type 1); its result carries INTENT_KEY_NICK_NAME. */
     public static final int REQUEST_NAME = 1;
+    /** showEnabled key of the upgrade retry. */
+    static final String RETRY = "retry";
 
     @BindView(R.id.ivLeft)
     ImageView ivLeft;
@@ -111,15 +116,15 @@ public class DorbevoDeviceInfoActivity extends BaseActivity {
                     String latest = r.getData() == null ? null : r.getData().getVersion();
                     boolean newer = latest != null && (device.getVersion() == null || latest.compareTo(device.getVersion()) > 0);
                     newVersion = newer ? latest : null;
-                    tvUpdateState.setText(newer ? R.string.info_update : R.string.info_latest);
+                    showMessage(getString(newer ? R.string.info_update : R.string.info_latest));
                 }, e -> { });
     }
 
     private void upgrade() {
-        tvUpdaterRetry.setVisibility(View.GONE);
+        showEnabled(RETRY, false);
         DeviceCmdApi.getInstance().upgrade(deviceId, device.getType(), newVersion, "", "", code -> runOnUiThread(() -> {
-            tvUpdateState.setText(code == 0 ? R.string.info_updating : R.string.info_update);
-            tvUpdaterRetry.setVisibility(code == 0 ? View.GONE : View.VISIBLE);
+            showMessage(getString(code == 0 ? R.string.info_updating : R.string.info_update));
+            showEnabled(RETRY, code != 0);
         }));
     }
 
@@ -167,5 +172,32 @@ public class DorbevoDeviceInfoActivity extends BaseActivity {
                 // livDeviceHotSpotPw opens ModifyCameraPasswordActivity, containerName the rename page (REQUEST_NAME)
                 break;
         }
+    }
+
+    @Override
+    public void showDevice(DorbevoDevice device) {
+    }
+
+    @Override
+    public void showDevInfo(String deviceId, DevInfo devInfo) {
+    }
+
+    @Override
+    public void showUid(String uid) {
+    }
+
+    @Override
+    public void showEnabled(String enable, boolean enabled) {
+        if (RETRY.equals(enable)) tvUpdaterRetry.setVisibility(enabled ? View.VISIBLE : View.GONE);
+    }
+
+    /** The firmware state. */
+    @Override
+    public void showMessage(String status) {
+        tvUpdateState.setText(status);
+    }
+
+    @Override
+    public void showProgress(int progress, int total) {
     }
 }
