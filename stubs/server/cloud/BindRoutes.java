@@ -27,10 +27,6 @@ public final class BindRoutes {
             return next != null ? next : one("type", 0);
         });
         s.openRoute("dev/register-child", c -> b.registerChild(s, c.param("gateway_id"), c.param("uuid"), c.param("model", "")));
-        s.route(WEB + "device/up-name", c -> {
-            DeviceRoutes.own(s, c).name = c.param("device_name");
-            return null;
-        });
         return b;
     }
 

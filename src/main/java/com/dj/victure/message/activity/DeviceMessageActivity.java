@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dj.victure.R;
 import com.dj.victure.base.BaseActivity;
+import com.dj.victure.smart.setting.activity.DorbevoDeviceSettingActivity;
+import com.dj.victure.smart.setting.activity.DorbevoStorageActivity;
 import com.dorbevo.net.bean.StateCode;
 import com.dorbevo.sdk.api.network.base.bean.BaseResponse;
 import com.dorbevo.sdk.api.network.base.bean.constant.ApiConstant;
@@ -166,6 +168,7 @@ public class DeviceMessageActivity extends BaseActivity {
                 break;
             case R.id.tvDeviceMsgSubscribeTip:
             case R.id.btnDeviceMsgSubscribe:
+                startActivity(new Intent(this, DorbevoStorageActivity.class).putExtra(DorbevoDeviceSettingActivity.EXTRA_DEVICE_ID, deviceId));
                 break;
             case R.id.btnDeviceMsgDeleteCancel:
                 setDeleting(false);

@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dj.victure.R;
 import com.dj.victure.base.BaseActivity;
+import com.dj.victure.smart.setting.activity.DorbevoDeviceSettingActivity;
+import com.dj.victure.smart.setting.activity.RouterDetectionScheduleActivity;
 import com.dorbevo.net.bean.StateCode;
 import com.dorbevo.sdk.api.network.base.bean.entity.BindDevice;
 import com.dorbevo.sdk.api.network.device.DeviceService;
@@ -86,6 +88,9 @@ public class RouterParentalControlActivity extends BaseActivity {
     public void onViewClicked(View view) {
         if (view.getId() == R.id.ivLeft) {
             finish();
+        } else if (view.getId() == R.id.ivRight) {
+            startActivity(new Intent(this, RouterDetectionScheduleActivity.class)
+                    .putExtra(DorbevoDeviceSettingActivity.EXTRA_DEVICE_ID, getIntent().getStringExtra(RouterDetalisSetActivity.EXTRA_DEVICE_ID)));
         }
     }
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dj.victure.R;
+import com.dj.victure.smart.setting.activity.DorbevoStorageActivity;
 import com.dj.victure.smart.home.activity.HomeActivity;
 
 import org.junit.Before;
@@ -255,6 +256,7 @@ public class MessagesTest {
         tap(events.tvRight);
         tap(events.btnDeviceMsgDeleteConfirm);
         until(() -> s.deviceMessages.isEmpty());
+        assertEquals("cam1", open(events, events.btnDeviceMsgSubscribe, DorbevoStorageActivity.class).getIntent().getStringExtra("deviceId"));
     }
 
     private static DeviceRoutes.Device device(String uuid, String uid, String name, int id) {

@@ -21,6 +21,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dj.victure.R;
+import com.dj.victure.smart.setting.activity.RouterDetectionScheduleActivity;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
@@ -181,6 +182,7 @@ public class RouterTest {
         layout(list);
         assertEquals(1, list.getChildCount());
         assertEquals(kept, name(list.getChildAt(0)));
+        open(parental, parental.ivRight, RouterDetectionScheduleActivity.class);
     }
 
     private static void layout(RecyclerView list) {
