@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,8 +35,17 @@ public class UiTrackingTest {
 
     // J136
     @Test
-    public void foregroundAndBackgroundFollowTheActivities() {
+    public void foregroundAndBackgroundFollowTheActivities() throws Exception {
         List<String> events = new ArrayList<>();
+        // the count is process-wide: one left by another test starts at 0
+        AppStateManager tracker = AppStateManager.getInstance();
+        while (tracker.isInBackground()) tracker.onActivityStarted(null);
+        while (!tracker.isInBackground()) tracker.onActivityStopped(null);
+        Field callbacks = ActivityTracker.class.getDeclaredField("lifecycleCallbacks");
+        callbacks.setAccessible(true);
+        Field started = callbacks.getType().getDeclaredField("startedCount");
+        started.setAccessible(true);
+        started.setInt(callbacks.get(ActivityTracker.INSTANCE), 0);
         AppStateManager.getInstance().addListener(new AppStateManager.AppStateManagerListener() {
             public void onAppForeground() { events.add("fg"); }
             public void onAppBackground() { events.add("bg"); }

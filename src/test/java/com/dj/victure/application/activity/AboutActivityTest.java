@@ -65,6 +65,7 @@ public class AboutActivityTest {
 
         shadowOf(android.os.Looper.getMainLooper()).idle(); // clicks are debounced until the looper runs
         about.ivLeft.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // and on again for the next test
         assertTrue(about.isFinishing());
     }
 

@@ -50,7 +50,8 @@ public class DeviceApiTest {
     // J39 at API level: cameras and hubs from the cloud, then from the database when it is gone
     @Test
     public void devicesAndGatewaysFallBackToTheDatabase() {
-        CloudServer.Account a = cloud.signIn("a@x.example");
+        // the device database outlives a test: an account of its own
+        CloudServer.Account a = cloud.signIn("fallback@x.example");
         DeviceService.getService().bindUser(a.uid, "cam1", "sn1", "mac1", "v1", "cam", "0", 0).toBlocking().first();
         DeviceService.getService().bindUser(a.uid, "cam2", "sn2", "mac2", "v1", "cam", "0", 0).toBlocking().first();
         DeviceService.getService().addDanaDevice(a.account, "gw1", "Hub", "H1", "c", 1, 2).toBlocking().first();
