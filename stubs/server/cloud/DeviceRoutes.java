@@ -42,6 +42,14 @@ public final class DeviceRoutes {
     private DeviceRoutes() {
     }
 
+    /** A share of uuid that uid accepted (answer 3) lists the device among uid's own. */
+    static boolean sharedTo(CloudServer s, String uuid, String uid) {
+        for (Map<String, Object> share : s.shares.values()) {
+            if (uuid.equals(share.get("uuid")) && uid.equals(share.get("to_uid")) && Integer.valueOf(3).equals(share.get("type"))) return true;
+        }
+        return false;
+    }
+
     static void install(CloudServer s) {
         s.openRoute("admin/device", c -> add(s, c.param("uuid"), c.param("uid"), c.param("puuid", ""), c.param("model", "")));
         s.route(WEB + "device/exist", c -> device(s, c.param("uuid")).uuid);
@@ -107,7 +115,7 @@ public final class DeviceRoutes {
             int page = Integer.parseInt(c.param("page", "1"));
             int perPage = Integer.parseInt(c.param("per_page", "20"));
             List<Device> mine = new ArrayList<>();
-            for (Device d : s.devices.values()) if (d.uid.equals(c.uid) && !d.gateway) mine.add(d);
+            for (Device d : s.devices.values()) if ((d.uid.equals(c.uid) || sharedTo(s, d.uuid, c.uid)) && !d.gateway) mine.add(d);
             mine.sort(Comparator.comparingInt((Device d) -> d.sort).thenComparingInt(d -> d.id));
             int from = Math.min(mine.size(), (page - 1) * perPage);
             return one("data", mine.subList(from, Math.min(mine.size(), from + perPage)));

@@ -15,8 +15,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dj.victure.R;
-import com.dj.victure.smart.setting.activity.DorbevoStorageActivity;
 import com.dj.victure.smart.home.activity.HomeActivity;
+import com.dj.victure.smart.setting.activity.DorbevoStorageActivity;
+import com.dorbevo.sdk.api.network.base.bean.entity.BindDevice;
+import com.dorbevo.sdk.processor.device.DeviceApi;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -197,6 +199,9 @@ public class MessagesTest {
             if (owner.uid.equals(m.get("uid"))) told.add(m.get("type") + " " + ((Map<?, ?>) m.get("msg")).get("share_status"));
         }
         assertEquals(List.of("3 3", "3 2"), told);
+        List<BindDevice> devices = DeviceApi.getInstance().getBindDevices(b.account, 1, 20).toBlocking().first().getData().getData();
+        assertEquals(1, devices.size());
+        assertEquals("cam1", devices.get(0).getUuid());
     }
 
     // slip mended: the share answer goes to the share's relation, not to the message id; an unbound device's share
