@@ -1,27 +1,13 @@
 package session;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
+import cache.DataCache;
 
-/** What the signed-in session knows about its user (UserInfoManager keeps the user info here); cleared at logout. */
-public class SessionCache {
+/** What the signed-in session knows about its user (UserInfoManager keeps the user info here); a store of its own, cleared at logout. */
+public class SessionCache extends DataCache {
 
     private static final SessionCache INSTANCE = new SessionCache();
-    private final Map<String, Object> values = new ConcurrentHashMap<>();
 
     public static SessionCache getInstance() {
         return INSTANCE;
-    }
-
-    public void put(String key, Object value) {
-        values.put(key, value);
-    }
-
-    public Object get(String key) {
-        return values.get(key);
-    }
-
-    public void clear() {
-        values.clear();
     }
 }
