@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static util.Await.await;
 
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
@@ -12,7 +13,6 @@ import android.location.LocationManager;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
-import android.os.Looper;
 
 import androidx.annotation.NonNull;
 
@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowWifiInfo;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.bluetooth.BluetoothHelper;
 import manager.CoreHolder;
@@ -46,14 +45,6 @@ import presenter.TripleTextPresenter;
 public class SavedDevicePresentersTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<Object> seen = new ArrayList<>();
-
-    private void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     /** A camera reachable through the device layer, its hotspot password p-old. */
     public static void cameraWithHotspot(Context context, String deviceId) {

@@ -3,6 +3,7 @@ package com.dorbevo.sdk.mp4;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static util.Await.await;
 
 import android.media.MediaFormat;
 
@@ -23,7 +24,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * Robolectric's MediaMuxer writes the samples it is given into the file as they are (no MP4 boxes),
@@ -43,13 +43,6 @@ public class Mp4ComposerTest {
     @After
     public void tearDown() {
         composer.stop();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static boolean contains(byte[] all, byte[] part) {

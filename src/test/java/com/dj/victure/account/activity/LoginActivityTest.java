@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static util.Await.await;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -29,8 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
 import app.global.GlobalData;
 import cloud.CloudServer;
 import cloud.CloudServerRule;
@@ -45,13 +44,6 @@ public class LoginActivityTest {
     private static final String PW1 = CloudServer.md5("pw1".getBytes());
 
     /** Runs the main looper until done: the calls answer from the IO threads. */
-    private static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     private static <T extends Activity> T start(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();
@@ -86,7 +78,7 @@ public class LoginActivityTest {
     public void signingInOpensHomeWithTheSessionStored() throws Exception {
         CloudServer.Account a = cloud.server.addAccount("a@x.example", PW1, "US");
         LoginActivity login = signIn("a@x.example", "pw1");
-        until(login::isFinishing);
+        await(login::isFinishing);
         assertEquals("42", next(login, HomeActivity.class).getStringExtra("code"));
         assertEquals(a.uid, GlobalData.getInstance().getUid());
         assertEquals(a.uid, cloud.server.tokens.get(GlobalData.getInstance().getToken()));
@@ -100,7 +92,7 @@ public class LoginActivityTest {
     public void aWrongPasswordIsToldAndNoOneIsSignedIn() throws Exception {
         cloud.server.addAccount("a@x.example", PW1, "US");
         LoginActivity login = signIn("a@x.example", "pw2");
-        until(() -> ShadowToast.getTextOfLatestToast() != null);
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(login.getString(R.string.login_password_error), ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
         assertFalse(AccountHelper.getInstance().isLogin());
@@ -111,14 +103,14 @@ public class LoginActivityTest {
         cloud.server.addAccount("a@x.example", PW1, "US").twoAuth = 1;
         LoginActivity login = signIn("a@x.example", "pw1");
         View codeRow = login.findViewById(R.id.mbTwoAuthLogin);
-        until(() -> codeRow.getVisibility() == View.VISIBLE);
+        await(() -> codeRow.getVisibility() == View.VISIBLE);
         assertFalse(login.isFinishing());
 
         tap(login, R.id.btnTwoAuthLoginCheck);
-        until(() -> cloud.server.outbox.containsKey("a@x.example"));
+        await(() -> cloud.server.outbox.containsKey("a@x.example"));
         ((EditText) login.findViewById(R.id.etTwoAuthLoginCode)).setText(cloud.server.outbox.get("a@x.example"));
         tap(login, R.id.btnSignIn);
-        until(login::isFinishing);
+        await(login::isFinishing);
         next(login, HomeActivity.class);
         assertTrue(AccountHelper.getInstance().isLogin());
     }
@@ -129,21 +121,21 @@ public class LoginActivityTest {
         type(login, R.id.ipvAccount, "b@x.example");
         tap(login, R.id.btnSignUp);
         InputVerifyCodeActivity verify = start(InputVerifyCodeActivity.class, next(login, InputVerifyCodeActivity.class));
-        until(() -> cloud.server.outbox.containsKey("b@x.example"));
-        until(() -> verify.tvCountdown.getText().toString().equals(verify.getString(R.string.verify_code_resend_in, 60)));
+        await(() -> cloud.server.outbox.containsKey("b@x.example"));
+        await(() -> verify.tvCountdown.getText().toString().equals(verify.getString(R.string.verify_code_resend_in, 60)));
         assertFalse(verify.tvCountdown.isEnabled());
         String code = cloud.server.outbox.get("b@x.example");
 
         // a code that is not the mailed one stays on this screen
         type(verify, R.id.ipvVerifyCode, code.equals("000000") ? "111111" : "000000");
         tap(verify, R.id.btnDone);
-        until(() -> verify.tvMsg.getText().length() > 0);
+        await(() -> verify.tvMsg.getText().length() > 0);
         assertEquals(verify.getString(R.string.verify_code_error), verify.tvMsg.getText().toString());
         assertNull(shadowOf(verify).getNextStartedActivity());
 
         type(verify, R.id.ipvVerifyCode, code);
         tap(verify, R.id.btnDone);
-        until(() -> shadowOf(verify).peekNextStartedActivity() != null);
+        await(() -> shadowOf(verify).peekNextStartedActivity() != null);
         SetPasswordActivity set = start(SetPasswordActivity.class, next(verify, SetPasswordActivity.class));
         type(set, R.id.ipvCreatePsd, "pw2");
         type(set, R.id.ipvConfirmPsd, "pw3");
@@ -151,7 +143,7 @@ public class LoginActivityTest {
         assertEquals(set.getString(R.string.password_mismatch), ShadowToast.getTextOfLatestToast());
         type(set, R.id.ipvConfirmPsd, "pw2");
         tap(set, R.id.btnDone);
-        until(set::isFinishing);
+        await(set::isFinishing);
         next(set, HomeActivity.class);
         assertEquals(CloudServer.md5("pw2".getBytes()), cloud.server.account("b@x.example").password);
         assertTrue(AccountHelper.getInstance().isLogin());
@@ -168,15 +160,15 @@ public class LoginActivityTest {
         tap(forgot, R.id.btnDone);
         InputVerifyCodeActivity verify = start(InputVerifyCodeActivity.class, next(forgot, InputVerifyCodeActivity.class));
         assertEquals(verify.getString(R.string.forgot_password_title), ((TextView) verify.findViewById(R.id.tvTitle)).getText().toString());
-        until(() -> cloud.server.outbox.containsKey("a@x.example"));
+        await(() -> cloud.server.outbox.containsKey("a@x.example"));
         type(verify, R.id.ipvVerifyCode, cloud.server.outbox.get("a@x.example"));
         tap(verify, R.id.btnDone);
-        until(() -> shadowOf(verify).peekNextStartedActivity() != null);
+        await(() -> shadowOf(verify).peekNextStartedActivity() != null);
         SetPasswordActivity set = start(SetPasswordActivity.class, next(verify, SetPasswordActivity.class));
         type(set, R.id.ipvCreatePsd, "pw2");
         type(set, R.id.ipvConfirmPsd, "pw2");
         tap(set, R.id.btnDone);
-        until(set::isFinishing);
+        await(set::isFinishing);
         assertEquals("a@x.example", next(set, LoginActivity.class).getStringExtra(InputVerifyCodeActivity.EXTRA_ACCOUNT));
 
         assertEquals(CloudServer.md5("pw2".getBytes()), a.password);

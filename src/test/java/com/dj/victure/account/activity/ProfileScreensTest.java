@@ -3,6 +3,7 @@ package com.dj.victure.account.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
+import static util.Await.await;
 
 import android.app.AlertDialog;
 import android.os.Looper;
@@ -53,11 +54,11 @@ public class ProfileScreensTest {
         assertEquals("The new passwords do not match", alert.getText().toString());
 
         type(screen, "pw9", "pw2", "pw2");
-        MeTab.await(() -> "The password was not changed".contentEquals(((TextView) screen.getWindow().getDecorView().findViewById(R.id.alert_text_view)).getText()));
+        await(() -> "The password was not changed".contentEquals(((TextView) screen.getWindow().getDecorView().findViewById(R.id.alert_text_view)).getText()));
         assertFalse(screen.isFinishing());
 
         type(screen, "pw1", "pw2", "pw2");
-        MeTab.await(screen::isFinishing);
+        await(screen::isFinishing);
         assertEquals(CloudServer.md5("pw2".getBytes()), tab.account.password);
     }
 
@@ -68,29 +69,29 @@ public class ProfileScreensTest {
         for (String phone : new String[]{"Pixel", "Galaxy"}) {
             tab.account.trustedPhones.add(Map.of("phone_model", phone, "fcm_token", "t-" + phone));
         }
-        MeTab.await(() -> tab.me.getView().<com.dj.victure.widget.LabelTextItemView>findViewById(R.id.livPersonTwoAuth).getLabelRight_1().toString().equals("Enabled"));
+        await(() -> tab.me.getView().<com.dj.victure.widget.LabelTextItemView>findViewById(R.id.livPersonTwoAuth).getLabelRight_1().toString().equals("Enabled"));
         TwoAuthDetailActivity screen = MeTab.start(TwoAuthDetailActivity.class, tab.tapDetail(R.id.livPersonTwoAuth));
         RecyclerView rows = screen.findViewById(R.id.rvTwoAuthDevices);
-        MeTab.await(() -> rows.getAdapter().getItemCount() == 2);
+        await(() -> rows.getAdapter().getItemCount() == 2);
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 1000);
         assertEquals("Pixel", ((TextView) rows.getChildAt(0).findViewById(R.id.tvTwoAuthDeviceName)).getText().toString());
         rows.getChildAt(0).findViewById(R.id.btnTwoAuthDeviceRemove).performClick();
-        MeTab.await(() -> rows.getAdapter().getItemCount() == 1 && tab.account.trustedPhones.size() == 1);
+        await(() -> rows.getAdapter().getItemCount() == 1 && tab.account.trustedPhones.size() == 1);
 
         SwitchCompat toggle = screen.findViewById(R.id.lswTwoAuth);
-        MeTab.await(toggle::isChecked);
+        await(toggle::isChecked);
         toggle.performClick();
-        MeTab.await(() -> tab.account.twoAuth == 0 && tab.account.trustedPhones.isEmpty());
+        await(() -> tab.account.twoAuth == 0 && tab.account.trustedPhones.isEmpty());
         tab.controller.pause().resume();
-        MeTab.await(() -> tab.me.getView().<com.dj.victure.widget.LabelTextItemView>findViewById(R.id.livPersonTwoAuth).getLabelRight_1().toString().equals("Disabled"));
+        await(() -> tab.me.getView().<com.dj.victure.widget.LabelTextItemView>findViewById(R.id.livPersonTwoAuth).getLabelRight_1().toString().equals("Disabled"));
 
-        MeTab.await(() -> rows.getAdapter().getItemCount() == 0 && !toggle.isChecked());
+        await(() -> rows.getAdapter().getItemCount() == 0 && !toggle.isChecked());
         toggle.performClick();
-        MeTab.await(() -> cloud.server.outbox.get(tab.account.account) != null);
+        await(() -> cloud.server.outbox.get(tab.account.account) != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) dialog.findViewById(R.id.etTwoAuthLoginCode)).setText(cloud.server.outbox.get(tab.account.account));
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        MeTab.await(() -> tab.account.twoAuth == 1);
+        await(() -> tab.account.twoAuth == 1);
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static util.Await.await;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -29,7 +30,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import adlistener.AdListenerCodes;
 import adshow.AdShowKt;
@@ -54,13 +54,6 @@ public class SplashAdTest {
     }
 
     /** Runs the main looper (its clock stands still, so the 5-s fallback never fires) until done. */
-    private static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     private static String next(SplashActivity splash) {
         ShadowActivity.IntentForResult started = shadowOf(splash).peekNextStartedActivityForResult();
@@ -71,7 +64,7 @@ public class SplashAdTest {
     public void withoutAnAdConfigTheSplashMovesOn() throws Exception {
         cloud.login("ads@example.com");
         SplashActivity splash = start();
-        until(() -> next(splash) != null);
+        await(() -> next(splash) != null);
         assertEquals(FirstStartInstructionActivity.class.getName(), next(splash));
         assertEquals("[]", YRAdModConfigureManager.INSTANCE.getAdConfigureCache());
         assertNull(ShadowDialog.getLatestDialog());
@@ -89,7 +82,7 @@ public class SplashAdTest {
         cloud.server.adverts.put("1", Collections.singletonList(ad));
 
         SplashActivity splash = start();
-        until(() -> ShadowDialog.getLatestDialog() != null);
+        await(() -> ShadowDialog.getLatestDialog() != null);
         Dialog consent = ShadowDialog.getLatestDialog();
         consent.dismiss();
         shadowOf(Looper.getMainLooper()).idle();

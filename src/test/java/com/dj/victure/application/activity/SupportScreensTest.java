@@ -2,6 +2,7 @@ package com.dj.victure.application.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static util.Await.await;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -70,7 +71,7 @@ public class SupportScreensTest {
 
         RecyclerView issues = screen.findViewById(R.id.rvIssue);
         RecyclerView models = screen.findViewById(R.id.rvModel);
-        MeTab.await(() -> issues.getAdapter().getItemCount() == 1 && models.getAdapter().getItemCount() == 1);
+        await(() -> issues.getAdapter().getItemCount() == 1 && models.getAdapter().getItemCount() == 1);
         screen.findViewById(R.id.btnSend).performClick();
         assertEquals("Describe the problem and choose the issue type and the model", ((TextView) screen.getWindow().getDecorView().findViewById(R.id.alert_text_view)).getText().toString());
         row(issues, 0);
@@ -96,7 +97,7 @@ public class SupportScreensTest {
 
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.btnSend).performClick();
-        MeTab.await(() -> cloud.server.feedbacks.size() == 1);
+        await(() -> cloud.server.feedbacks.size() == 1);
         Map<String, Object> sent = cloud.server.feedbacks.get(0);
         assertEquals("3", sent.get("type"));
         assertEquals("7", sent.get("product"));

@@ -1,8 +1,8 @@
 package com.dj.victure.message.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static util.Await.await;
 
 import android.app.Activity;
 import android.content.Context;
@@ -33,7 +33,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.lang.reflect.Field;
-import java.util.function.BooleanSupplier;
 
 import app.global.GlobalData;
 import app.message2.SystemMessagePresenterImpl;
@@ -55,14 +54,6 @@ public class MessagesTest {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
-    }
-
-    private static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     /** A tap on a bound view; the main looper then runs, which lets the binding take the next tap. */
@@ -94,7 +85,7 @@ public class MessagesTest {
     private static RecyclerView messagesTab(HomeActivity home, int rowCount) throws InterruptedException {
         home.findViewById(R.id.tvTabMessage).performClick();
         RecyclerView list = home.findViewById(R.id.rcvMessage);
-        until(() -> list.getAdapter().getItemCount() == rowCount);
+        await(() -> list.getAdapter().getItemCount() == rowCount);
         return list;
     }
 
@@ -109,7 +100,7 @@ public class MessagesTest {
     private SystemMessageActivity systemInbox(int rowCount) throws InterruptedException {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         SystemMessageActivity inbox = open(home, rows(messagesTab(home, rowCount)).get(0), SystemMessageActivity.class);
-        until(() -> !inbox.swipeToLoadLayout.isRefreshing());
+        await(() -> !inbox.swipeToLoadLayout.isRefreshing());
         return inbox;
     }
 
@@ -163,15 +154,15 @@ public class MessagesTest {
         assertEquals(newest, app.getSharedPreferences("a@x.example", Context.MODE_PRIVATE).getLong("system_message_last_read_time", 0));
 
         inbox.swipeToLoadLayout.setLoadingMore(true);
-        until(() -> inbox.swipeTarget.getAdapter().getItemCount() == 25);
+        await(() -> inbox.swipeTarget.getAdapter().getItemCount() == 25);
 
         tap(inbox.ivRight);
         rows = rows(inbox.swipeTarget);
         rows.get(0).performClick();
         rows.get(1).performClick();
         tap(inbox.ivRight);
-        until(() -> s.systemMessages.size() == 23);
-        until(() -> inbox.swipeTarget.getAdapter().getItemCount() == 20);
+        await(() -> s.systemMessages.size() == 23);
+        await(() -> inbox.swipeTarget.getAdapter().getItemCount() == 20);
         assertEquals("Cloud storage subscription for Porch failed", text(rows(inbox.swipeTarget).get(0), R.id.tvContent));
     }
 
@@ -189,11 +180,11 @@ public class MessagesTest {
         MessageRoutes.shareSent(s, 8);
         SystemMessageActivity inbox = systemInbox(1);
         rows(inbox.swipeTarget).get(1).findViewById(R.id.btnAgree).performClick();
-        until(() -> Integer.valueOf(3).equals(s.shares.get(7).get("type")));
-        until(() -> text(rows(inbox.swipeTarget).get(1), R.id.tvState).equals("Accepted"));
+        await(() -> Integer.valueOf(3).equals(s.shares.get(7).get("type")));
+        await(() -> text(rows(inbox.swipeTarget).get(1), R.id.tvState).equals("Accepted"));
         assertEquals("You accepted a@x.example sharing Porch", text(rows(inbox.swipeTarget).get(1), R.id.tvContent));
         rows(inbox.swipeTarget).get(0).findViewById(R.id.btnReject).performClick();
-        until(() -> Integer.valueOf(2).equals(s.shares.get(8).get("type")));
+        await(() -> Integer.valueOf(2).equals(s.shares.get(8).get("type")));
         List<String> told = new ArrayList<>();
         for (Map<String, Object> m : s.systemMessages) {
             if (owner.uid.equals(m.get("uid"))) told.add(m.get("type") + " " + ((Map<?, ?>) m.get("msg")).get("share_status"));
@@ -216,8 +207,8 @@ public class MessagesTest {
         SystemMessageActivity inbox = systemInbox(1);
         int messageId = ((Number) s.systemMessages.get(0).get("id")).intValue();
         new SystemMessagePresenterImpl(inbox).submitShareFeedback(messageId, 3, 7);
-        until(() -> Integer.valueOf(3).equals(s.shares.get(7).get("type")));
-        until(() -> text(rows(inbox.swipeTarget).get(0), R.id.tvState).equals("Accepted"));
+        await(() -> Integer.valueOf(3).equals(s.shares.get(7).get("type")));
+        await(() -> text(rows(inbox.swipeTarget).get(0), R.id.tvState).equals("Accepted"));
 
         // the device was unbound since: the answer fails and its message is deleted (ids joined, system kind)
         s.shares.put(8, msg("uuid", "cam2", "to_uid", b.uid, "state", 0, "type", 0));
@@ -226,8 +217,8 @@ public class MessagesTest {
         s.devices.remove("cam2");
         int stale = ((Number) s.systemMessages.get(s.systemMessages.size() - 1).get("id")).intValue();
         new SystemMessagePresenterImpl(inbox).submitShareFeedback(stale, 3, 8);
-        until(() -> "Failed (1109)".equals(ShadowToast.getTextOfLatestToast()));
-        until(() -> s.systemMessages.stream().noneMatch(m -> m.get("id").equals(stale)));
+        await(() -> "Failed (1109)".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> s.systemMessages.stream().noneMatch(m -> m.get("id").equals(stale)));
     }
 
     // J98: 20 events, 10 more, two deleted, the too-many tip closes
@@ -239,14 +230,14 @@ public class MessagesTest {
         for (int i = 0; i < 30; i++) MessageRoutes.deviceMessage(s, "cam1", 8 + i % 6);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         DeviceMessageActivity events = open(home, rows(messagesTab(home, 2)).get(1), DeviceMessageActivity.class);
-        until(() -> events.swipeTarget.getAdapter().getItemCount() == 20);
+        await(() -> events.swipeTarget.getAdapter().getItemCount() == 20);
         assertEquals("Crying detected", text(rows(events.swipeTarget).get(0), R.id.tvMsg));
         for (Map<String, Object> m : s.deviceMessages) assertEquals(1, m.get("status"));
         assertEquals(View.VISIBLE, events.tvDeviceMsgToMuchTip.getVisibility());
         tap(events.btnDeviceMsgToMuchClose);
         assertEquals(View.GONE, events.tvDeviceMsgToMuchTip.getVisibility());
         events.swipeToLoadLayout.setLoadingMore(true);
-        until(() -> events.swipeTarget.getAdapter().getItemCount() == 30);
+        await(() -> events.swipeTarget.getAdapter().getItemCount() == 30);
 
         tap(events.ivRight);
         assertEquals(View.VISIBLE, events.clvDeviceMsgBottomContainer.getVisibility());
@@ -254,13 +245,13 @@ public class MessagesTest {
         rows.get(0).performClick();
         rows.get(1).performClick();
         tap(events.btnDeviceMsgDeleteConfirm);
-        until(() -> s.deviceMessages.size() == 28);
-        until(() -> events.clvDeviceMsgBottomContainer.getVisibility() == View.GONE && events.swipeTarget.getAdapter().getItemCount() == 20);
+        await(() -> s.deviceMessages.size() == 28);
+        await(() -> events.clvDeviceMsgBottomContainer.getVisibility() == View.GONE && events.swipeTarget.getAdapter().getItemCount() == 20);
 
         tap(events.ivRight);
         tap(events.tvRight);
         tap(events.btnDeviceMsgDeleteConfirm);
-        until(() -> s.deviceMessages.isEmpty());
+        await(() -> s.deviceMessages.isEmpty());
         assertEquals("cam1", open(events, events.btnDeviceMsgSubscribe, DorbevoStorageActivity.class).getIntent().getStringExtra("deviceId"));
     }
 

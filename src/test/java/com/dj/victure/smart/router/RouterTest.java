@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static util.Await.await;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -38,7 +39,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
 import cloud.CloudServer;
@@ -82,14 +82,6 @@ public class RouterTest {
         return d;
     }
 
-    private static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private static void tap(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -99,7 +91,7 @@ public class RouterTest {
         RouterDetalisSetActivity settings = Robolectric.buildActivity(RouterDetalisSetActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RouterDetalisSetActivity.class)
                         .putExtra(RouterDetalisSetActivity.EXTRA_DEVICE_ID, "r1").putExtra(RouterDetalisSetActivity.EXTRA_DEVICE_NAME, "r1")).setup().get();
-        until(() -> settings.fmVersion.getText().length() > 0);
+        await(() -> settings.fmVersion.getText().length() > 0);
         return settings;
     }
 
@@ -127,7 +119,7 @@ public class RouterTest {
         assertTrue(cloud.server.devices.containsKey("r1"));
         tap(settings.btnRemove);
         confirm();
-        until(settings::isFinishing);
+        await(settings::isFinishing);
         assertFalse(cloud.server.devices.containsKey("r1"));
     }
 
@@ -137,21 +129,21 @@ public class RouterTest {
         RouterDetalisSetActivity settings = settings();
         tap(settings.layout_reboot_router);
         confirm();
-        until(settings::isFinishing);
+        await(settings::isFinishing);
         assertEquals(0, cloud.server.devices.get("r1").online);
 
         RouterNotOnlineActivity offline = Robolectric.buildActivity(RouterNotOnlineActivity.class,
                 new Intent(settings, RouterNotOnlineActivity.class).putExtra(RouterDetalisSetActivity.EXTRA_DEVICE_ID, "r1")
                         .putExtra(RouterDetalisSetActivity.EXTRA_DEVICE_NAME, "Home Router")).setup().get();
         tap(offline.btn_testagain);
-        until(() -> ShadowToast.getLatestToast() != null);
+        await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("The router is still offline", ShadowToast.getTextOfLatestToast());
         assertFalse(offline.isFinishing());
         open(offline, offline.tvTips4, RouterOfflineHelpActivity.class);
 
         cloud.server.devices.get("r1").online = 1;
         tap(offline.btn_testagain);
-        until(offline::isFinishing);
+        await(offline::isFinishing);
         assertEquals(RouterDetalisSetActivity.class.getName(), shadowOf(offline).getNextStartedActivity().getComponent().getClassName());
         RouterNotOnlineActivity skipped = Robolectric.buildActivity(RouterNotOnlineActivity.class).setup().get();
         tap(skipped.findViewById(R.id.tv_jumpover));
@@ -164,7 +156,7 @@ public class RouterTest {
         RouterDetalisSetActivity settings = settings();
         RouterParentalControlActivity parental = open(settings, settings.findViewById(R.id.parental_control), RouterParentalControlActivity.class);
         RecyclerView list = parental.swipeMenuRecyclerView;
-        until(() -> list.getAdapter().getItemCount() == 2);
+        await(() -> list.getAdapter().getItemCount() == 2);
         list.setItemAnimator(null);
         layout(list);
         View first = list.getChildAt(0);
@@ -205,7 +197,7 @@ public class RouterTest {
     public void wifiNamesAreSharedAsQrCodes() throws Exception {
         RouterDetalisSetActivity settings = settings();
         RouterSetWifiManagerActivity wifi = open(settings, settings.layout_router_name, RouterSetWifiManagerActivity.class);
-        until(() -> wifi.ivQRCode.getDrawable() != null && wifi.ivQRCode5G.getDrawable() != null);
+        await(() -> wifi.ivQRCode.getDrawable() != null && wifi.ivQRCode5G.getDrawable() != null);
         assertEquals("Home Router", decode(wifi.ivQRCode));
         assertEquals("Home Router-5G", decode(wifi.ivQRCode5G));
         assertEquals("Home Router-5G", wifi.tvQR5G.getText().toString());

@@ -3,9 +3,7 @@ package com.dorbevo.sdk.processor.cloud;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
+import static util.Await.await;
 
 import com.dorbevo.sdk.api.network.base.bean.BaseResponse;
 import com.dorbevo.sdk.api.network.base.bean.entity.aws.AwsFilePreSign;
@@ -22,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 import cloud.CloudServer;
 import cloud.CloudServerRule;
@@ -36,14 +33,6 @@ public class CloudManagerTest {
     public CloudServerRule cloud = new CloudServerRule();
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     private static <T> Observer<T> into(Object[] box) {
         return new Observer<T>() {

@@ -14,8 +14,6 @@ import com.dj.victure.smart.home.activity.HomeActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.function.BooleanSupplier;
-
 import app.global.GlobalData;
 import cache.DataCache;
 import cloud.CloudServer;
@@ -52,18 +50,6 @@ public class MeTab {
         home = controller.get();
         home.findViewById(R.id.tvTabMe).performClick();
         me = (PersonFragment) home.getSupportFragmentManager().getFragments().get(2);
-    }
-
-    public static void await(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     /** Taps a view of the tab (after the debounce of the previous tap) and returns what it started. */

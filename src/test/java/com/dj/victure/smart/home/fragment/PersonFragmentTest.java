@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static util.Await.await;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -87,7 +88,7 @@ public class PersonFragmentTest {
     @Test
     public void profileShowsTheServersNicknameTwoAuthAndDefaultPortrait() {
         MeTab tab = new MeTab(cloud, "Ann", 1);
-        MeTab.await(() -> tab.me.tvPersonName.getText().toString().equals("Hi, Ann"));
+        await(() -> tab.me.tvPersonName.getText().toString().equals("Hi, Ann"));
         assertEquals("Enabled", tab.me.livPersonTwoAuth.getLabelRight_1().toString());
         assertEquals("ann@x.example", tab.me.tvPersonAccount.getText().toString());
         assertEquals(R.drawable.ic_default_portrait, shadowOf(tab.me.ivPersonPortrait.getDrawable()).getCreatedFromResId());
@@ -118,7 +119,7 @@ public class PersonFragmentTest {
         hub.uid = tab.account.uid;
         cloud.server.devices.put(hub.uuid, hub);
         tab.controller.pause().resume();
-        MeTab.await(() -> tab.me.tivPersonAbout.getVisibility() == View.VISIBLE);
+        await(() -> tab.me.tivPersonAbout.getVisibility() == View.VISIBLE);
         assertEquals(GatewaySettingsActivity.class.getName(), tab.tap(R.id.tivPersonAbout).getComponent().getClassName());
     }
 
@@ -136,7 +137,7 @@ public class PersonFragmentTest {
     @Test
     public void logoutEndsTheSessionClosesConnectionsAndClearsCaches() {
         MeTab tab = new MeTab(cloud, "Ann", 0);
-        MeTab.await(() -> UserInfoManager.getInstance().getUserInfo() != null && DataCache.getInstance().get("gateway_devices") != null);
+        await(() -> UserInfoManager.getInstance().getUserInfo() != null && DataCache.getInstance().get("gateway_devices") != null);
         DeviceConnInfo cam = new DeviceConnInfo();
         cam.setUuid("cam1");
         DeviceCmdService.getInstance(BaseApplication.mCtx).connecDorbevoDevice(Collections.singletonList(cam));
@@ -146,7 +147,7 @@ public class PersonFragmentTest {
         tab.tapDetail(R.id.btnLogout);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        MeTab.await(() -> !switches.events.isEmpty());
+        await(() -> !switches.events.isEmpty());
 
         assertFalse(cloud.server.tokens.containsValue(tab.account.uid));
         assertFalse(DeviceCmdService.getInstance(BaseApplication.mCtx).isConnected("cam1"));
@@ -173,7 +174,7 @@ public class PersonFragmentTest {
         assertEquals("Bo", result.getStringExtra("INTENT_KEY_NICK_NAME"));
 
         shadowOf(tab.home).receiveResult(edit, Activity.RESULT_OK, result);
-        MeTab.await(() -> "Bo".equals(tab.account.nickname) && tab.me.tvPersonName.getText().toString().equals("Hi, Bo"));
+        await(() -> "Bo".equals(tab.account.nickname) && tab.me.tvPersonName.getText().toString().equals("Hi, Bo"));
     }
 
     // J5, J27, J38: portrait picked in the avatar dialog, compressed, uploaded, shown, with a banner
@@ -190,7 +191,7 @@ public class PersonFragmentTest {
 
         shadowOf(tab.home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpeg(1000))));
         String key = "photo/" + tab.account.uid + "/" + tab.account.uid + ".jpg";
-        MeTab.await(() -> cloud.server.objects.containsKey(key) && alert(tab.home) != null);
+        await(() -> cloud.server.objects.containsKey(key) && alert(tab.home) != null);
 
         byte[] stored = cloud.server.objects.get(key);
         BitmapFactory.Options size = new BitmapFactory.Options();
@@ -207,10 +208,10 @@ public class PersonFragmentTest {
     @Test
     public void failedPortraitUploadIsAnnounced() throws Exception {
         MeTab tab = new MeTab(cloud, "Ann", 0);
-        MeTab.await(() -> UserInfoManager.getInstance().getUserInfo() != null);
+        await(() -> UserInfoManager.getInstance().getUserInfo() != null);
         cloud.server.stop();
         EventBusActivityScope.getDefault(tab.home).post(new SelectPortraitEvent(jpeg(100).getPath()));
-        MeTab.await(() -> alert(tab.home) != null);
+        await(() -> alert(tab.home) != null);
         assertEquals("Saving failed", alert(tab.home).getText().toString());
         assertFalse(new File(PortraitFileUtils.getPortraitPath(BaseApplication.mCtx, tab.account.account, tab.account.uid)).exists());
     }

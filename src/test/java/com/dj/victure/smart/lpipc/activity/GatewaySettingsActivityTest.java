@@ -3,6 +3,7 @@ package com.dj.victure.smart.lpipc.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static util.Await.await;
 
 import android.content.Intent;
 import android.view.View;
@@ -47,11 +48,11 @@ public class GatewaySettingsActivityTest {
         }
         DeviceApi.getInstance().updateGatewayDevices(false, tab.account.account, DeviceApi.getInstance().getGatewayDevices(tab.account.account).toBlocking().first().getData());
         tab.controller.pause().resume();
-        MeTab.await(() -> tab.me.getView().findViewById(R.id.tivPersonAbout).getVisibility() == View.VISIBLE);
+        await(() -> tab.me.getView().findViewById(R.id.tivPersonAbout).getVisibility() == View.VISIBLE);
 
         GatewaySettingsActivity screen = MeTab.start(GatewaySettingsActivity.class, tab.tap(R.id.tivPersonAbout));
         ViewGroup rows = screen.findViewById(R.id.vGatewayContainer);
-        MeTab.await(() -> rows.getChildCount() == 1);
+        await(() -> rows.getChildCount() == 1);
         assertEquals("GW1", ((TextView) rows.getChildAt(0).findViewById(R.id.tvGatewayTitle)).getText().toString());
         String cameras = ((TextView) rows.getChildAt(0).findViewById(R.id.tvGatewayDesc)).getText().toString();
         assertTrue(cameras, cameras.contains("CAM1") && cameras.contains("CAM2"));
@@ -62,7 +63,7 @@ public class GatewaySettingsActivityTest {
         assertEquals("gw1", match.getStringExtra(MatchLpCameraActivity.EXTRA_GATEWAY_ID));
 
         rows.getChildAt(0).findViewById(R.id.btnDeleteIcon).performClick();
-        MeTab.await(() -> cloud.server.devices.isEmpty() && rows.getChildCount() == 0);
+        await(() -> cloud.server.devices.isEmpty() && rows.getChildCount() == 0);
         assertTrue(GatewayDeviceService.getInstance().getGatewayDevices(tab.account.account).isEmpty());
     }
 }

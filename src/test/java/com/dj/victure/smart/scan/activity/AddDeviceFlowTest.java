@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static util.Await.await;
 
 import android.app.Activity;
 import android.content.Context;
@@ -48,8 +49,6 @@ import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.util.concurrent.TimeUnit;
 
-import java.util.function.BooleanSupplier;
-
 import cloud.CloudServer;
 import cloud.CloudServerRule;
 import rx.plugins.RxJavaHooks;
@@ -63,14 +62,6 @@ public class AddDeviceFlowTest {
     @After
     public void resetRx() {
         RxJavaHooks.reset();
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     static <T extends Activity> T start(Class<T> type, Intent intent) {

@@ -1,8 +1,8 @@
 package com.dj.victure.smart.setting.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static util.Await.await;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -25,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import app.global.GlobalData;
 import cloud.CloudServer;
@@ -35,19 +34,6 @@ import cloud.DeviceRoutes;
 /** The way into the device screens, as a user goes: signed in, Devices tab, a camera row, then taps. */
 public final class DeviceScreens {
     private DeviceScreens() {
-    }
-
-    public static void await(BooleanSupplier done) {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(done.getAsBoolean());
     }
 
     /** Signs a@x.example in and binds camera {@code uuid} (online or not) to it on the cloud stand-in. */
