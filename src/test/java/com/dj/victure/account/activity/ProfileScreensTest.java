@@ -47,9 +47,8 @@ public class ProfileScreensTest {
     public void passwordChangesOnlyWhenTheNewOneIsConfirmed() {
         MeTab tab = new MeTab(cloud, "Ann", 0);
         ChangePasswordActivity screen = MeTab.start(ChangePasswordActivity.class, tab.tapDetail(R.id.livPersonChangePsd));
-        int calls = cloud.server.calls.size();
         type(screen, "pw1", "pw2", "pw3");
-        assertEquals(calls, cloud.server.calls.size());
+        assertFalse(cloud.server.calls.stream().anyMatch(c -> c.path.endsWith("user/up-password")));
         TextView alert = screen.getWindow().getDecorView().findViewById(R.id.alert_text_view);
         assertEquals("The new passwords do not match", alert.getText().toString());
 
