@@ -180,6 +180,11 @@ public class CloudServer {
     public final List<Map<String, Object>> deviceMessages = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** System messages of every account, oldest first (uid, type, time, status, msg). */
     public final List<Map<String, Object>> systemMessages = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** package id → its quick replies (id, msg); the replies said through a device (msg, to_uuid, device_uuid, time). */
+    public final Map<String, List<Map<String, Object>>> quickMessages = new ConcurrentHashMap<>();
+    public final List<Map<String, Object>> quickNotices = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** Doorbell visits, oldest first (uuid, ring_type, status: 0 until answered, time). */
+    public final List<Map<String, Object>> doorbellVisits = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** device uuid → its cloud-storage pack. */
     public final Map<String, Map<String, Object>> packs = new ConcurrentHashMap<>();
     /** uid/package id of each cloud-storage subscription. */

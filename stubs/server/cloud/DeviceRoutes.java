@@ -210,8 +210,7 @@ public final class DeviceRoutes {
     }
 
     private static Object cloudInfo(CloudServer s, Device d) {
-        Map<String, Object> m = one("uuid", d.uuid);
-        m.put("region", s.region(s.accountByUid(d.uid) == null ? "" : s.accountByUid(d.uid).country));
+        Map<String, Object> m = one("region", s.region(s.accountByUid(d.uid) == null ? "" : s.accountByUid(d.uid).country));
         m.put("s3", s.url() + "s3");
         return m;
     }

@@ -12,7 +12,7 @@ import static cloud.CloudServer.WEB;
 /**
  * Message routes of the cloud stand-in: each account's system messages (written by the events that
  * cause them, or seeded through admin/system-message) and the devices' event messages, with unread
- * counts, read marks, paging and deletes.
+ * counts, read marks, paging and deletes; the packages' quick replies and the doorbells' visits.
  */
 public final class MessageRoutes {
 
@@ -92,6 +92,44 @@ public final class MessageRoutes {
             s.deviceMessages.removeIf(m -> uuid.equals(m.get("uuid")));
             return null;
         });
+        s.route(WEB + "message/quick", c -> s.quickMessages.getOrDefault(c.param("package_id"), new ArrayList<>()));
+        s.route(WEB + "message/quick-notice", c -> {
+            String device = DeviceRoutes.own(s, c.uid, c.param("device_uuid")).uuid;
+            int id = Integer.parseInt(c.param("quick_msg_id"));
+            for (List<Map<String, Object>> replies : s.quickMessages.values()) {
+                for (Map<String, Object> q : replies) {
+                    if (num(q.get("id")) != id) continue;
+                    Map<String, Object> notice = one("msg", q.get("msg"));
+                    notice.put("to_uuid", c.param("to_uuid"));
+                    notice.put("device_uuid", device);
+                    notice.put("time", s.now());
+                    s.quickNotices.add(notice);
+                    return null;
+                }
+            }
+            throw new CloudServer.Fail(SettingRoutes.PARAMS_ERROR, "no quick message " + id);
+        });
+        s.route(WEB + "message/doorbell-check", c -> lastVisit(s, DeviceRoutes.own(s, c).uuid, Integer.parseInt(c.param("ring_type"))));
+        s.route(WEB + "message/doorbell-last", c -> {
+            for (int i = s.doorbellVisits.size() - 1; i >= 0; i--) if (mine(s, c.uid, s.doorbellVisits.get(i))) return s.doorbellVisits.get(i);
+            return null;
+        });
+        // msg_type is the kind of ring the answer is for
+        s.route(WEB + "message/doorbell-status", c -> {
+            Map<String, Object> visit = lastVisit(s, DeviceRoutes.own(s, c).uuid, Integer.parseInt(c.param("msg_type")));
+            if (visit == null) throw new CloudServer.Fail(SettingRoutes.PARAMS_ERROR, "no visit to answer");
+            visit.put("status", Integer.parseInt(c.param("status")));
+            return null;
+        });
+    }
+
+    /** The device's newest doorbell visit of a kind of ring, null when there is none. */
+    private static Map<String, Object> lastVisit(CloudServer s, String uuid, int ringType) {
+        for (int i = s.doorbellVisits.size() - 1; i >= 0; i--) {
+            Map<String, Object> visit = s.doorbellVisits.get(i);
+            if (uuid.equals(visit.get("uuid")) && num(visit.get("ring_type")) == ringType) return visit;
+        }
+        return null;
     }
 
     /** A new unread system message for the account uid. */

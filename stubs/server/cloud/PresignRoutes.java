@@ -48,7 +48,7 @@ final class PresignRoutes {
         s.route(S3 + "aws/token", c -> {
             Map<String, Object> m = one("token", UUID.randomUUID().toString());
             m.put("device_id", c.param("device_id"));
-            m.put("expire", s.now() + 3600);
+            m.put("expire_time", s.now() + 3600);
             return m;
         });
         s.route(S3 + "file/list", c -> one("list", files(s, c.param("device_id"), Integer.parseInt(c.param("limit")))));

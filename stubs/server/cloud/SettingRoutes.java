@@ -32,8 +32,8 @@ final class SettingRoutes {
         });
         s.route(WEB + "version/up-num", c -> s.apkDownloads.merge(c.param("version"), 1, Integer::sum));
         s.route(WEB + "version/gateway-child", c -> {
-            Map<String, Object> m = one("gateway", s.hardVersions.get(c.param("gateway", "")));
-            m.put("child", s.hardVersions.get(c.param("child", "")));
+            Map<String, Object> m = one("gateway_version", s.hardVersions.get(c.param("gateway", "")));
+            m.put("child_version", s.hardVersions.get(c.param("child", "")));
             return m;
         });
         s.route(WEB + "feedback/check", c -> one("count", s.feedbackReplies.getOrDefault(c.uid, 0)));
@@ -60,9 +60,7 @@ final class SettingRoutes {
         s.route(WEB + "banner/list", c -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> b : s.banners) if (c.param("page_type").equals(b.get("page_type"))) list.add(b);
-            Map<String, Object> m = one("list", list);
-            m.put("total", list.size());
-            return m;
+            return one("list", list);
         });
         s.route(WEB + "message/last-active", c -> s.activities.isEmpty() ? null : s.activities.get(s.activities.size() - 1));
         s.route(WEB + "pack/info", c -> pack(s, DeviceRoutes.own(s, c).uuid));

@@ -5,8 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.dorbevo.sdk.api.network.base.bean.BaseResponse;
+import com.dorbevo.sdk.api.network.base.bean.entity.BannerResult;
 import com.dorbevo.sdk.api.network.base.bean.entity.BindDevice;
+import com.dorbevo.sdk.api.network.base.bean.entity.DoorbellAccessResult;
+import com.dorbevo.sdk.api.network.base.bean.entity.GatewayAndChildVersionResult;
 import com.dorbevo.sdk.api.network.base.bean.entity.MsgActiveInfo;
+import com.dorbevo.sdk.api.network.base.bean.entity.QuickMessage;
 import com.dorbevo.sdk.api.network.base.core.JsonUtil;
 import com.dorbevo.sdk.api.network.device.DeviceService;
 import com.dorbevo.sdk.api.network.eventtracking.EventTrackingService;
@@ -22,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -50,6 +55,10 @@ public class CloudApiJobsTest {
         return call.toBlocking().first().getCode();
     }
 
+    private static <T> T data(Observable<BaseResponse<T>> call) {
+        return call.toBlocking().first().getData();
+    }
+
     private static Map<String, Object> map(Object... kv) {
         Map<String, Object> m = new HashMap<>();
         for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
@@ -63,7 +72,8 @@ public class CloudApiJobsTest {
         DeviceService d = DeviceService.getService();
         cloud.server.addAccount("b@x.example", "x", "US");
         code(d.addDanaDevice(a.account, "gw1", "Hub", "H1", "c", 1, 2));
-        assertEquals(1000, code(d.bindUser(a.uid, "cam1", "sn1", "mac1", "v1", "cam", "0", 0)));
+        int relation = data(d.bindUser(a.uid, "cam1", "sn1", "mac1", "v1", "cam", "0", 0)).getId();
+        assertEquals(cloud.server.devices.get("cam1").id, relation);
         code(d.bindUser(a.uid, "cam2", "sn2", "mac2", "v1", "cam", "0", 0));
         cloud.server.devices.get("cam1").puuid = "gw1";
         assertEquals(1000, code(d.checkDeviceExist("cam1")));
@@ -71,19 +81,20 @@ public class CloudApiJobsTest {
         List<BindDevice> children = d.getSubDevices("gw1").toBlocking().first().getData();
         assertEquals(1, children.size());
         assertEquals("cam1", children.get(0).getUuid());
-        code(d.updateDeviceOnline("cam1", 1));
-        code(d.updateDeviceOpen("cam1", 0));
+        assertEquals(1, data(d.updateDeviceOnline("cam1", 1)).getOnline());
+        assertEquals(0, data(d.updateDeviceOpen("cam1", 0)).getOpen_status());
         code(d.updateDeviceSort("cam2,cam1"));
         code(d.updateTimingConfig("cam1", "{\"on\":1}"));
         assertEquals(1, cloud.server.devices.get("cam1").online);
         assertEquals(0, cloud.server.devices.get("cam1").open_status);
         assertEquals(2, cloud.server.devices.get("cam1").sort);
-        assertEquals(1000, code(d.getDeviceStatus("cam1")));
-        assertEquals(1000, code(d.getDeviceOnline("cam1")));
-        assertEquals(1000, code(d.verifyCloud(a.uid, CloudServer.APP_ID, "cam1", 1)));
-        assertEquals(1000, code(d.getCloudInfo("cam1", a.uid, "cam1", "v1", "0", "0")));
-        assertEquals(1000, code(d.getTuyaModel("H1")));
-        code(d.printerCommand("pk", "print"));
+        assertEquals(1, data(d.getDeviceStatus("cam1")).getOnline());
+        assertEquals(1, data(d.getDeviceOnline("cam1")).getOnline());
+        assertEquals("us", data(d.verifyCloud(a.uid, CloudServer.APP_ID, "cam1", 1)).getRegion());
+        assertEquals(cloud.server.url() + "s3", data(d.getCloudInfo("cam1", a.uid, "cam1", "v1", "0", "0")).getS3());
+        assertEquals("H1", data(d.getTuyaModel("H1")).getModel_code());
+        assertEquals(1, data(d.printerCommand("pk", "print")).getCommand_id());
+        assertEquals(1, data(d.shareDevice("cam1", "b@x.example")).getRelation_id());
         assertEquals("pk print", cloud.server.printerCommands.get(0));
         assertEquals(1000, code(d.deleteDeviceRelation(cloud.server.devices.get("cam2").id)));
         assertTrue(!cloud.server.devices.containsKey("cam2"));
@@ -95,12 +106,16 @@ public class CloudApiJobsTest {
         cloud.signIn("a@x.example");
         SettingService s = SettingService.getService();
         cloud.server.softVersion = "2.1";
-        assertEquals(1000, code(s.getSoftVersion()));
+        assertEquals("2.1", data(s.getSoftVersion()).getVersion());
         code(s.updateApkDownloadNum("2.1"));
         assertEquals(1, (int) cloud.server.apkDownloads.get("2.1"));
         assertEquals(1000, code(s.checkFeedback()));
-        assertEquals(1000, code(s.getGatewayChildVersion("H1", "C1")));
-        code(s.recordVisitVideo(5, "cam1", "wifi", "live"));
+        cloud.server.hardVersions.put("H1", "1.4");
+        cloud.server.hardVersions.put("C1", "0.9");
+        GatewayAndChildVersionResult versions = data(s.getGatewayChildVersion("H1", "C1"));
+        assertEquals("1.4", versions.getGateway_version());
+        assertEquals("0.9", versions.getChild_version());
+        assertEquals(1, data(s.recordVisitVideo(5, "cam1", "wifi", "live")).getId());
         assertEquals(1000, code(s.recordFinishVisitVideo(5)));
         assertTrue(cloud.server.visits.get(0).containsKey("end"));
         assertEquals(1010, code(s.recordFinishVisitVideo(5)));
@@ -114,13 +129,41 @@ public class CloudApiJobsTest {
         CloudServer.Account a = cloud.signIn("a@x.example");
         MessageService m = MessageService.getService();
         cloud.server.banners.add(map("page_type", "home", "title", "Spring"));
-        assertEquals(1000, code(m.getBannerList("home", "android", "1.0", "en")));
+        cloud.server.banners.add(map("page_type", "me", "title", "Cloud"));
+        cloud.server.banners.add(map("page_type", "home", "title", "Summer", "image", "https://x.example/s.png"));
+        List<BannerResult.Banner> banners = data(m.getBannerList("home", "android", "1.0", "en")).getList();
+        assertEquals(2, banners.size());
+        assertEquals("Spring", banners.get(0).getTitle());
+        assertEquals("https://x.example/s.png", banners.get(1).getImage());
         cloud.server.activities.add(map("id", 3, "status", 1, "url", "https://x.example/a", "msg", "Sale"));
         MsgActiveInfo last = m.getLastActiveMsg().toBlocking().first().getData();
         assertEquals("Sale", last.getMsg());
         cloud.server.subscriptions.add(a.uid + "/p1");
         assertEquals(1000, code(m.unSubscribePackage("p1")));
         assertEquals(1010, code(m.unSubscribePackage("p1")));
+    }
+
+    // J66: a package's quick replies, one said through the doorbell; the doorbell's visits checked, answered, the last one
+    @Test
+    public void quickRepliesAndDoorbellVisits() {
+        CloudServer.Account a = cloud.signIn("a@x.example");
+        DeviceService.getService().bindUser(a.uid, "bell", "sn", "mac", "v", "bell", "0", 0).toBlocking().first();
+        MessageService m = MessageService.getService();
+        cloud.server.quickMessages.put("p1", Arrays.asList(map("id", 1, "msg", "Wait"), map("id", 2, "msg", "Leave it at the door")));
+        List<QuickMessage> replies = data(m.getQuickMsg("p1"));
+        assertEquals(2, replies.size());
+        assertEquals("Wait", replies.get(0).getMsg());
+        code(m.noticeQuickMsg(replies.get(1).getId(), "bell", "bell"));
+        assertEquals("Leave it at the door", cloud.server.quickNotices.get(0).get("msg"));
+        assertEquals(1010, code(m.noticeQuickMsg(9, "bell", "bell")));
+        cloud.server.doorbellVisits.add(map("uuid", "bell", "ring_type", 1, "status", 0, "time", 100));
+        cloud.server.doorbellVisits.add(map("uuid", "bell", "ring_type", 2, "status", 0, "time", 200));
+        assertEquals(100, data(m.checkDoorbellAccessMsg(1, "bell")).getTime());
+        code(m.updateDoorbellAccessStatus(3, "bell", 2));
+        DoorbellAccessResult answered = data(m.checkDoorbellAccessMsg(2, "bell"));
+        assertEquals(3, answered.getStatus());
+        assertEquals(0, data(m.checkDoorbellAccessMsg(1, "bell")).getStatus());
+        assertEquals(200.0, ((Map<?, ?>) m.getLastDoorbellAccessMsg().toBlocking().first().getData()).get("time"));
     }
 
     // mends: message type 0 asks for every type; the share pack comes from the share endpoint

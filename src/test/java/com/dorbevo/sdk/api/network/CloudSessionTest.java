@@ -73,10 +73,11 @@ public class CloudSessionTest {
     public void accountLookupsAndDeleteUser() {
         CloudServer.Account a = cloud.signIn("a@x.example");
         AccountService s = AccountService.getService();
-        assertEquals(1000, s.getUidByAccount("a@x.example").toBlocking().first().getCode());
-        assertEquals(1000, s.getAccountByUid(a.uid).toBlocking().first().getCode());
+        assertEquals(a.uid, s.getUidByAccount("a@x.example").toBlocking().first().getData().getUid());
+        assertEquals("a@x.example", s.getAccountByUid(a.uid).toBlocking().first().getData().getAccount());
         assertEquals(CloudServer.ACCOUNT_NOT_EXIST, s.getUidByAccount("b@x.example").toBlocking().first().getCode());
-        assertEquals(1000, s.queryTokenTime().toBlocking().first().getCode());
+        int left = s.queryTokenTime().toBlocking().first().getData().getExpire_time();
+        assertTrue(left > 0 && left <= 7 * 24 * 3600);
         assertTrue(s.thirdBindType().toBlocking().first().getData().isEmpty());
         assertEquals(1000, s.deleteUser(a.uid).toBlocking().first().getCode());
         assertEquals(CloudServer.ACCOUNT_NOT_EXIST, s.login(a.account, a.password, "US", "1", 0f, "c").toBlocking().first().getCode());

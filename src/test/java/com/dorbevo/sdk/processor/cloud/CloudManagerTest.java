@@ -7,7 +7,9 @@ import static util.Await.await;
 
 import com.dorbevo.sdk.api.network.base.bean.BaseResponse;
 import com.dorbevo.sdk.api.network.base.bean.entity.aws.AwsFilePreSign;
+import com.dorbevo.sdk.api.network.base.bean.entity.aws.AwsTokenResult;
 import com.dorbevo.sdk.api.network.cloud.CloudService;
+import com.dorbevo.sdk.api.network.device.DeviceService;
 import com.dorbevo.sdk.bean.DownloadCloudFileParam;
 import com.dorbevo.sdk.cache.DetectionThumbnailCache;
 
@@ -19,7 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import cloud.CloudServer;
 import cloud.CloudServerRule;
@@ -104,11 +108,14 @@ public class CloudManagerTest {
             assertTrue(c.upLoadFileToCloud(url, "video/mp4", "no-cache", clip).execute().isSuccessful());
         }
         assertEquals(2, cloud.server.objects.keySet().stream().filter(k -> k.startsWith("file/" + a.uid + "/cam3/")).count());
-        assertEquals(1000, code(c.getFileList("2026-12-17", "0", "cam3", 10)));
-        assertEquals(1000, code(c.getFileListInApp(a.uid, "0", "0", 10)));
-        assertEquals(1000, code(c.getDoorbellFileListInApp("0", "0", "cam3", 10)));
-        assertEquals(1000, code(c.getAwsToken("0", "cam3")));
-        assertEquals(1000, code(c.getLastRingFileInfo("cam3")));
+        DeviceService.getService().bindUser(a.uid, "cam3", "sn", "mac", "v", "cam", "0", 0).toBlocking().first();
+        List<String> both = Arrays.asList("1.mp4", "2.mp4");
+        assertEquals(both, c.getFileList("2026-12-17", "0", "cam3", 10).toBlocking().first().getData().getList());
+        assertEquals(both, c.getFileListInApp(a.uid, "0", "0", 10).toBlocking().first().getData().getList());
+        assertEquals(both, c.getDoorbellFileListInApp("0", "0", "cam3", 10).toBlocking().first().getData().getList());
+        AwsTokenResult token = c.getAwsToken("0", "cam3").toBlocking().first().getData();
+        assertTrue(!token.getToken().isEmpty() && token.getExpire_time() > cloud.server.now());
+        assertEquals("2.mp4", c.getLastRingFileInfo("cam3").toBlocking().first().getData().getFile_name());
         assertEquals(1000, code(c.updateDownloadState(a.uid, "0", 0)));
         assertTrue(c.getPackPresignUrl(a.uid, "cam3", "p.bin", "", "pack").toBlocking().first().getData().getUrl().endsWith("obj/pack/cam3/p.bin"));
         assertTrue(c.getLogUploadPresignUrl("app", "b", "log.txt", 3).toBlocking().first().getData().getUrl().endsWith("obj/log/app/b/log.txt"));

@@ -1,4 +1,5 @@
 package com.dorbevo.sdk.api.network.base.bean.entity;
 
-public class CloudInfoResult {
+/** The cloud of a device, as device/cloud-info answers it. */
+public class CloudInfoResult extends CloudInfo {
 }
