@@ -3,7 +3,8 @@
  * library (not shipped, and a device is not rebuilt). Each device id has one settings map; a call
  * needs a started connection to the device (connecDorbevoDevice, apNewConn), else it answers
  * NOT_CONNECTED. Sets write the map, gets read it back, and actions (reboot, upgrade, alarm, PTZ)
- * are recorded in it. Listeners with no callback method are kept or ignored.
+ * are recorded in it. The SD card's recordings and images are kept with their times and listed
+ * by day. Listeners with no callback method are kept or ignored.
  */
 package com.dorbevo.sdk.device;
 
@@ -16,12 +17,14 @@ import com.dorbevo.sdk.listener.*;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.stream.LongStream;
 
 public class DeviceCmdService {
     public static final int OK = 0;
@@ -652,13 +655,12 @@ public class DeviceCmdService {
         }
     }
 
-    /** Formatting drops the recordings, images and their dates. */
+    /** Formatting drops the recordings and images. */
     public void formatSdCard(String deviceId, OnActionResultListener listener) {
         Map<String, Object> s = state(deviceId);
         if (s != null) {
             s.remove("records");
-            s.remove("recDates");
-            s.remove("imgDates");
+            s.remove("images");
         }
         count(deviceId, "formats", listener);
     }
@@ -667,9 +669,29 @@ public class DeviceCmdService {
         formatSdCard(deviceId, listener);
     }
 
+    /** The day (yyyyMMdd, the device's local time) of a time in seconds. */
+    private static int day(long seconds) {
+        return Integer.parseInt(new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date(seconds * 1000)));
+    }
+
+    /** The days of the given times, each once, in order. */
+    private static int[] days(LongStream times) {
+        return times.mapToInt(DeviceCmdService::day).distinct().sorted().toArray();
+    }
+
+    /** The recordings on the card (RecordFragment: start in seconds, length), listed by the day they start. */
+    private List<RecordFragment> records(String deviceId) {
+        return get(deviceId, "records", Collections.emptyList());
+    }
+
+    /** The images on the card (ImgItem: name, time in seconds), listed by the day they were taken. */
+    private List<ImgItem> images(String deviceId) {
+        return get(deviceId, "images", Collections.emptyList());
+    }
+
     public void getSDcardRecDay(String deviceId, OnGetRecDatesListener listener) {
         if (listener != null) {
-            listener.onRecDates(code(deviceId), get(deviceId, "recDates", new int[0]), today());
+            listener.onRecDates(code(deviceId), days(records(deviceId).stream().mapToLong(r -> r.start)), today());
         }
     }
 
@@ -679,17 +701,27 @@ public class DeviceCmdService {
 
     public void getImgsDates(String deviceId, OnGetRecDatesListener listener) {
         if (listener != null) {
-            int[] dates = get(deviceId, "imgDates", new int[0]);
+            int[] dates = days(images(deviceId).stream().mapToLong(i -> i.time));
             listener.onRecDates(code(deviceId), dates, dates.length);
         }
     }
 
+    /** The images of one day (month 1-12). */
     public void getImgLists(String deviceId, int year, int month, int day, OnGetImgListListener listener) {
+        List<ImgItem> list = new ArrayList<>();
+        for (ImgItem image : images(deviceId)) {
+            if (day(image.time) == year * 10000 + month * 100 + day) list.add(image);
+        }
+        if (listener != null) {
+            listener.onGetImgList(code(deviceId), list);
+        }
     }
 
+    /** The recordings of one day; time is the day as yyyyMMdd, as the recording days are listed. */
     public void getSDcardRecordList(String deviceId, long time, OnGetSdcardRecordListener listener) {
         if (listener != null) {
-            listener.onGetSdcardRecordInfo(code(deviceId), get(deviceId, "records", new RecordFragment[0]));
+            RecordFragment[] list = records(deviceId).stream().filter(r -> day(r.start) == time).toArray(RecordFragment[]::new);
+            listener.onGetSdcardRecordInfo(code(deviceId), list);
         }
     }
 
