@@ -15,6 +15,7 @@ import retrofit2.Retrofit;
  */
 public class EventConfigManager {
     private int retryInterval;
+    private String configUrl;
     private String baseUrl;
     private Retrofit retrofit;
 
@@ -34,21 +35,20 @@ public class EventConfigManager {
     }
 
     public synchronized void setBaseUrl(String url) {
-        String resolved = NetConfigure.atServer(url);
-        if (!TextUtils.equals(resolved, baseUrl)) {
-            baseUrl = resolved;
-            retrofit = null;
-        }
+        configUrl = url;
     }
 
     /**
-     * Null until the report host is known (it comes with eventtracking.json).
+     * Null until the report host is known (it comes with eventtracking.json). The host is swapped
+     * for the dorbevo.server setting at each call, so a setting made after the config load counts.
      */
     public synchronized <T> T getService(Class<T> service) {
-        if (TextUtils.isEmpty(baseUrl)) {
+        String resolved = NetConfigure.atServer(configUrl);
+        if (TextUtils.isEmpty(resolved)) {
             return null;
         }
-        if (retrofit == null) {
+        if (retrofit == null || !resolved.equals(baseUrl)) {
+            baseUrl = resolved;
             int timeout = retryInterval > 0 ? retryInterval : 15;
             OkHttpClient client = new OkHttpClient.Builder()
                     .connectTimeout(timeout, TimeUnit.SECONDS)

@@ -1,27 +1,38 @@
 package analytics;
 
 import static org.junit.Assert.assertEquals;
+import static util.Await.await;
 
+import android.content.Intent;
 import android.os.Bundle;
 
+import com.dj.victure.smart.scan.activity.DorbevoScanActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
+import cloud.CloudServer;
+import cloud.CloudServerRule;
+
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsJobsTest {
+    @Rule
+    public CloudServerRule cloud = new CloudServerRule();
+
     private final FirebaseAnalytics firebase = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication());
 
     private String lastEvent() {
         return firebase.eventNames.get(firebase.eventNames.size() - 1);
     }
 
-    // J127: the app start turns analytics on; events without parameters are dropped
+    // J127: the app start turns analytics on and sign-in names the user; events without parameters are dropped
     @Test
     public void eventsUserAndPropertiesReachAnalytics() {
         Bundle params = new Bundle();
@@ -30,21 +41,24 @@ public class AnalyticsJobsTest {
         assertEquals("opened", lastEvent());
         AnalyticsTracker.getInstance().logEvent("empty", new Bundle());
         assertEquals("opened", lastEvent());
-        AnalyticsTracker.getInstance().setUserId("u7");
+        CloudServer.Account a = cloud.login("an@x.example");
         AnalyticsTracker.getInstance().setUserProperties(Collections.singletonMap("region", "us"));
         AnalyticsTracker.getInstance().setSessionTimeout(60000L);
-        assertEquals("u7", firebase.userId);
+        assertEquals(a.uid, firebase.userId);
         assertEquals("us", firebase.userProperties.get("region"));
         assertEquals(60000L, firebase.sessionTimeoutMillis);
     }
 
-    // J128: the bind result carries the device uuid
+    // J128: the scan screen reports a camera bound to the account with its uuid
     @Test
     public void bindResultIsReported() {
-        IpcEventReporter.getInstance().reportBindResult("d1", "\u6210\u529f");
+        CloudServer.Account a = cloud.signIn("an@x.example");
+        cloud.server.binds.register(cloud.server, a.uid, "cam-1", "W1");
+        DorbevoScanActivity scan = Robolectric.buildActivity(DorbevoScanActivity.class, new Intent()).setup().get();
+        await(scan::isFinishing);
         assertEquals("IPC_\u7ed1\u5b9a\u9875_\u7ed1\u5b9a\u7ed3\u679c", lastEvent());
         Bundle params = firebase.eventParams.get(firebase.eventParams.size() - 1);
-        assertEquals("d1", params.getString("\u8bbe\u5907uuid"));
+        assertEquals("cam-1", params.getString("\u8bbe\u5907uuid"));
         assertEquals("\u6210\u529f", params.getString("\u7ed3\u679c"));
     }
 }

@@ -1,22 +1,23 @@
 package tracking;
 
 import static org.junit.Assert.assertEquals;
-
-import com.dorbevo.data.entity.EventTrackingConfigure;
-import com.google.gson.Gson;
+import static util.Await.await;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.tracking.EventTracker;
+import cloud.CloudServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class EventMapperTest {
 
-    // J125: the key joins prefix, the event's module (default 0005) and the id
+    // J125: after the app's start, a key joins the manifest's app id, the event's module from eventtracking.json (default 0005) and the id
     @Test
-    public void eventKeyUsesTheModuleMapping() {
-        EventMapper.load(new Gson().fromJson("{\"idAndModuleMapping\":[{\"eventId\":\"00120\",\"module\":\"0101\"}]}", EventTrackingConfigure.class));
-        assertEquals("000-0101-00120", EventMapper.buildEventKey("000", "00120"));
-        assertEquals("000-0005-00999", EventMapper.buildEventKey("000", "00999"));
+    public void eventKeyUsesTheAppIdAndTheModuleMapping() {
+        await(() -> "0101".equals(EventMapper.getModule("00120")));
+        assertEquals(CloudServer.APP_ID + "-0101-00120", EventTracker.getInstance().getEventMapping("00120"));
+        assertEquals(CloudServer.APP_ID + "-0005-00999", EventTracker.getInstance().getEventMapping("00999"));
     }
 }

@@ -7,7 +7,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import analytics.AnalyticsTracker;
 import app.report.EventReporter;
+import app.tracking.EventTracker;
 import logging.AppLogger;
 import util.ListUtils;
 
@@ -331,6 +333,8 @@ public class GlobalData {
 
         if (bundle.containsKey("uid")) {
             setUid(bundle.getString("uid"));
+            EventTracker.getInstance().setUserId(bundle.getString("uid"));
+            AnalyticsTracker.getInstance().setUserId(bundle.getString("uid"));
         }
 
         if (bundle.containsKey("token")) {

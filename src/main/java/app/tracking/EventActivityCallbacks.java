@@ -46,11 +46,13 @@ public class EventActivityCallbacks implements Application.ActivityLifecycleCall
     @Override
     public void onActivityPaused(Activity activity) {
         AppLogger.log("-->> debug EventTrackingActivityLifecycleCallbacks onActivityPaused: ");
+        EventTracker.getInstance().trackActivityEvent(activity, System.currentTimeMillis(), 2);
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
         AppLogger.log("-->> debug EventTrackingActivityLifecycleCallbacks onActivityResumed: mStartActivityCount=" + activityStartCount);
+        EventTracker.getInstance().trackActivityEvent(activity, System.currentTimeMillis(), 1);
     }
 
     @Override

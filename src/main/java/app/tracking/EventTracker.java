@@ -72,8 +72,12 @@ public class EventTracker {
         configureNetwork(config.uploadCount, config.retryInterval, config.retryLimit, config.debugMode, config.getDeviceId(), trackingConfig.getAppKeyValue(), trackingConfig.getSourceValue());
 
         initEventTracking(getContext(), trackingConfig.getOwnerId());
-        // Registered last, after the config load has been started.
+        // Registered after the config load has been started.
         registerUploadListener(new EventTrackingDelegate());
+        // With upload on, stored events go up every upload interval.
+        if (trackingConfig.isUploadEnabled()) {
+            reportTrackConfig();
+        }
     }
 
     private void initEventTracking(Context context, String file) {

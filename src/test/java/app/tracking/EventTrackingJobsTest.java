@@ -3,6 +3,7 @@ package app.tracking;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static util.Await.await;
 
 import android.app.Application;
 import android.os.Looper;
@@ -10,13 +11,15 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.dj.victure.R;
+import com.dj.victure.account.activity.LoginActivity;
+import com.dj.victure.smart.scan.activity.AddACameraActivity;
+import com.dj.victure.smart.scan.activity.NoRedLightActivity;
+import com.dj.victure.widget.InputFrameView;
 import com.dorbevo.data.entity.EventData;
 import com.dorbevo.data.entity.EventDataProperty;
-import com.dorbevo.data.entity.EventTrackingConfigure;
 import com.dorbevo.db.entity.EventTrackingEntity;
-import com.dorbevo.widget.NEventTextView;
-import com.google.gson.Gson;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,28 +27,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.db.DatabaseManager;
 import cloud.CloudServer;
+import cloud.CloudServerRule;
 import eventconfig.EventSessionManager;
 import eventdata.EventDataBuilder;
 import tracking.EventMapper;
 
+/** Event tracking as the app's start, screens and taps feed it (the Application's tracking config). */
 @RunWith(RobolectricTestRunner.class)
 public class EventTrackingJobsTest {
-    private final Application app = RuntimeEnvironment.getApplication();
+    @Rule
+    public CloudServerRule cloud = new CloudServerRule();
 
-    /** The tracker as SDKDataAPI starts it: app id and secret, tracking on, upload off. */
-    private void start() {
-        EventTracker.getInstance().init(app, new EventTrackingConfig().setDeviceId(CloudServer.APP_ID)
-                .setAppKey(CloudServer.APP_SECRET).setTrackingEnabled(true).setUserId("u1"));
-        settle(() -> EventSessionManager.getInstance().getIv() != null);
-    }
+    private final Application app = RuntimeEnvironment.getApplication();
 
     static List<EventTrackingEntity> rows() {
         return DatabaseManager.getInstance().getDaoSession().getEventTrackingEntityDao().loadAll();
@@ -57,78 +57,73 @@ public class EventTrackingJobsTest {
         return ids;
     }
 
-    /** Runs the main looper until the background work has come back. */
-    static void settle(BooleanSupplier done) {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        assertTrue("timed out", done.getAsBoolean());
+    static EventTrackingEntity row(String eventId) {
+        await(() -> eventIds().contains(eventId));
+        for (EventTrackingEntity row : rows()) if (row.getE_id().equals(eventId)) return row;
+        throw new AssertionError(eventId);
+    }
+
+    /** The start has loaded eventtracking.json (page and module mappings, report IV). */
+    private static void started() {
+        await(() -> EventSessionManager.getInstance().getIv() != null && EventMapper.getPageMapping("LoginActivity") != null);
+    }
+
+    /** Signs in on the sign-in screen, as a person does (stored as event 00006); the account's uid. */
+    private String signIn(String account) {
+        CloudServer.Account a = cloud.server.addAccount(account, CloudServer.md5("pw1".getBytes()), "US");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((InputFrameView) login.findViewById(R.id.ipvAccount)).setText(account);
+        ((InputFrameView) login.findViewById(R.id.ipvPsd)).setText("pw1");
+        login.findViewById(R.id.btnSignIn).performClick();
+        row("00006");
+        return a.uid;
     }
 
     // J118, J122: the app's start (SDKDataAPI) loads the mappings and wires the store; launch and exit follow the activities
     @Test
     public void launchAndExitAreRecorded() {
-        settle(() -> EventSessionManager.getInstance().getIv() != null);
+        await(() -> EventSessionManager.getInstance().getIv() != null);
         assertEquals("0101", EventMapper.getModule("00120"));
         ActivityController<AppCompatActivity> first = Robolectric.buildActivity(AppCompatActivity.class).create();
         ActivityController<AppCompatActivity> second = Robolectric.buildActivity(AppCompatActivity.class).create();
         first.destroy();
-        settle(() -> rows().size() == 1);
+        await(() -> rows().size() == 1);
         second.destroy();
-        settle(() -> rows().size() == 2);
+        await(() -> rows().size() == 2);
         assertEquals(Arrays.asList("00001", "10000"), eventIds());
     }
 
-    // J119: an event after sign-in is stored with the user
+    // J119: an event after sign-in is stored with the signed-in user
     @Test
     public void eventIsStoredWithItsUser() {
-        start();
-        EventTracker.getInstance().trackEventFull("00018", "", 1, "", "");
-        settle(() -> rows().size() == 1);
-        EventTrackingEntity row = rows().get(0);
-        assertEquals("00018", row.getE_id());
-        assertEquals(1, row.getE_code());
-        assertEquals("u1", row.getUid());
+        started();
+        assertEquals(signIn("t@x.example"), row("00006").getUid());
     }
 
-    // J121: a page view takes its page and event id from the mapping
+    // J121: a screen's page view takes its page and its in and out events from the mapping
     @Test
     public void pageViewUsesTheMapping() {
-        start();
-        EventTracker.getInstance().setEventConfigure(new Gson().fromJson("{\"pageMapping\":[{\"pageKey\":\"AppCompatActivity\","
-                + "\"pageId\":\"p9\",\"inEventId\":\"00130\",\"outEventId\":\"00131\",\"trackType\":3}]}", EventTrackingConfigure.class));
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).get();
-        EventTracker.getInstance().trackActivityEvent(activity, 1L, 2);
-        settle(() -> rows().size() == 1);
-        assertEquals("00131", rows().get(0).getE_id());
-        assertEquals("p9", rows().get(0).getE_p_id());
+        started();
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        assertEquals("0002", row("00005").getE_p_id());
+        login.pause();
+        assertEquals("0002", row("00007").getE_p_id());
     }
 
-    // J124: a click on a widget with app:eventId is tracked before the caller's listener runs
+    // J124: a tap on the power-on screen's tracked "light not right" is stored before the screen's own handler runs
     @Test
     public void widgetClickIsTracked() {
-        start();
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).get();
-        NEventTextView view = new NEventTextView(activity, Robolectric.buildAttributeSet().addAttribute(R.attr.eventId, "00120").build());
-        List<String> clicks = new ArrayList<>();
-        view.setOnClickListener(v -> clicks.add("clicked"));
-        view.setExternal("cam1");
-        view.performClick();
-        settle(() -> rows().size() == 1);
-        assertEquals("00120", rows().get(0).getE_id());
-        assertEquals("cam1", rows().get(0).getExt_1());
-        assertEquals(1, clicks.size());
+        started();
+        AddACameraActivity power = Robolectric.buildActivity(AddACameraActivity.class).setup().get();
+        power.findViewById(R.id.tvLightNoRight).performClick();
+        row("00120");
+        assertEquals(NoRedLightActivity.class.getName(), shadowOf(power).getNextStartedActivity().getComponent().getClassName());
     }
 
     // J120: the upload message survives the wire
     @Test
     public void eventsSerialiseAsNSEvInfo() throws Exception {
-        start();
+        started();
         List<EventDataProperty> events = Arrays.asList(EventDataBuilder.buildEvent("00001", "", 0, "", ""),
                 EventDataBuilder.buildExtendedEvent("00130", "p9", 1, "a", "b", "c", "d1"));
         EventData.NSEvInfo built = (EventData.NSEvInfo) EventDataBuilder.build(app, events);
@@ -139,24 +134,27 @@ public class EventTrackingJobsTest {
         assertEquals("d1", parsed.getEs(1).getUuid());
     }
 
-    // J123: stored events go up encrypted and signed; the server reads them back and the rows are deleted
+    // J123: sign-in, two screens and a tracked tap go up at the next upload run, encrypted and signed; the server reads them back and the rows are deleted
     @Test
-    public void storedEventsAreUploaded() throws Exception {
-        CloudServer server = new CloudServer().start();
-        System.setProperty("dorbevo.server", server.url());
-        try {
-            start();
-            for (String id : new String[]{"00002", "00006", "00018"}) EventTracker.getInstance().trackEvent(id);
-            settle(() -> rows().size() == 3);
-            EventTracker.getInstance().reportTrackConfig();
-            settle(() -> rows().isEmpty());
-            List<String> sent = new ArrayList<>();
-            for (EventData.NSEV event : server.report.events) sent.add(event.getEId() + "/" + event.getUid());
-            Collections.sort(sent);
-            assertEquals(Arrays.asList("00002/u1", "00006/u1", "00018/u1"), sent);
-        } finally {
-            server.stop();
-            System.clearProperty("dorbevo.server");
+    public void storedEventsAreUploaded() {
+        started();
+        String uid = signIn("t@x.example");
+        AddACameraActivity power = Robolectric.buildActivity(AddACameraActivity.class).setup().get();
+        power.findViewById(R.id.tvLightNoRight).performClick();
+        row("00110");
+        row("00120");
+        List<String> stored = eventIds();
+        // the app's upload interval (30 s) passes
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        await(() -> rows().isEmpty());
+        List<String> sentIds = new ArrayList<>();
+        List<String> sent = new ArrayList<>();
+        for (EventData.NSEV event : cloud.server.report.events) {
+            sentIds.add(event.getEId());
+            sent.add(event.getEId() + "/" + event.getUid());
         }
+        assertTrue(sentIds.containsAll(stored));
+        assertTrue(sent.containsAll(Arrays.asList("00006/" + uid, "00110/" + uid, "00120/" + uid)));
+        assertEquals(CloudServer.APP_ID, cloud.server.report.reports.get(0).getH().getAppId());
     }
 }

@@ -1,6 +1,8 @@
 package app.event.upload;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.dorbevo.data.entity.DbEventData;
 import com.dorbevo.data.entity.EventDataProperty;
@@ -12,10 +14,8 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.ScheduledFuture;
-import java.util.concurrent.TimeUnit;
 
 import app.event.callback.CountListener;
 import app.event.callback.EventDataListener;
@@ -32,8 +32,9 @@ import logging.AppLogger;
  * interval seconds. A failed batch ends the run; its events stay for the next one.
  */
 public class EventUploadManager {
-    private final ScheduledExecutorService worker = Executors.newSingleThreadScheduledExecutor();
-    private ScheduledFuture<?> schedule;
+    private final ExecutorService worker = Executors.newSingleThreadExecutor();
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private Runnable schedule;
     private EventUploader uploader;
 
     private EventUploadManager() {
@@ -69,17 +70,22 @@ public class EventUploadManager {
         });
     }
 
-    public synchronized void startUpload(Context context, final int limit, final int batchSize, int intervalSec) {
-        if (schedule != null) {
-            schedule.cancel(false);
-        }
-        Runnable run = new Runnable() {
+    /**
+     * The first run comes one interval after the start (at once with no interval). The runs are
+     * timed on the main looper; the store and the upload answer on their own threads.
+     */
+    public synchronized void startUpload(Context context, final int limit, final int batchSize, final int intervalSec) {
+        handler.removeCallbacks(schedule);
+        schedule = new Runnable() {
             @Override
             public void run() {
                 uploadBatch(0, limit, batchSize);
+                if (intervalSec > 0) {
+                    handler.postDelayed(this, intervalSec * 1000L);
+                }
             }
         };
-        schedule = intervalSec > 0 ? worker.scheduleWithFixedDelay(run, 0, intervalSec, TimeUnit.SECONDS) : worker.schedule(run, 0, TimeUnit.SECONDS);
+        handler.postDelayed(schedule, Math.max(intervalSec, 0) * 1000L);
     }
 
     private void uploadBatch(final int done, final int limit, final int batchSize) {

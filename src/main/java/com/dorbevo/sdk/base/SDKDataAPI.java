@@ -102,6 +102,7 @@ public class SDKDataAPI implements ISDKDataAPI {
     private void initEventTracking(EventTrackingConfig configOptions, String appId, String appSecret) {
         if(configOptions != null){
             configOptions.setDeviceId(appId);
+            configOptions.setAppIdValue(appId);
             configOptions.setAppKey(appSecret);
             configOptions.setCacheSize(GlobalDataAccessor.getInstance().getCacheSize());
             configOptions.setTag(GlobalDataAccessor.getInstance().getTag());

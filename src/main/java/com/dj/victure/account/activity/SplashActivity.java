@@ -20,9 +20,9 @@ import rx.schedulers.Schedulers;
 
 /**
  * The launcher: restores the stored session (its token refreshed when less than a day is left; a
- * refused refresh ends it), shows the app-open ad when one is due (or moves on without), asks for the
- * privacy agreement on the first run, then opens the home screen, or sign-in when no one is signed in,
- * with the launch extras.
+ * refused refresh ends it), shows the app-open ad when one is due, or its ad frame once a native ad
+ * is loaded (or moves on without), asks for the privacy agreement on the first run, then opens the
+ * home screen, or sign-in when no one is signed in, with the launch extras.
  */
 public class SplashActivity extends BaseSplashActivity {
 
@@ -49,8 +49,11 @@ public class SplashActivity extends BaseSplashActivity {
         setSplashViewController(controller);
         controller.initViewController(this);
         controller.setUid(uid == null ? "" : uid);
+        LoadYRNativeAdViewCallback adFrame = new LoadYRNativeAdViewCallback(this, findViewById(R.id.tvSplashAd));
         controller.startAppOpenAdTask(this, state -> {
-            // 1: the ad is showing, its dismissal follows; every other state moves on, once
+            adFrame.invoke(state);
+            // 1: the app-open ad is showing, its dismissal follows, or the native ad is loaded, the
+            // 5-s task follows; every other state moves on, once
             if (state != 1 && !adDone) {
                 adDone = true;
                 afterAd();

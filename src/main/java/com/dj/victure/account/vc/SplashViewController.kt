@@ -7,12 +7,15 @@ import android.os.Looper
 import app.logger.Logger
 import xlog.LogWriter
 import adcache.AdConfigCache
+import adlistener.AdListenerCodes
 import adcache.DetectConfig
 import com.dj.victure.admod.AppAdModManager
 import com.dj.victure.admod.api.AdModInfoModel
 import com.dj.victure.admod.api.AdModService
 import com.dorbevo.sdk.api.network.base.bean.BaseResponse
 import com.braderix.yradmob.widget.vc.ConsentInformationVC
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 import rx.Subscriber
@@ -181,6 +184,13 @@ class SplashViewController : ConsentInformationVC() {
                 }
                 // Returning here skips gotoNextPage. A failed initialization continues nothing, so
                 // the delayed task stays the fallback.
+                return@initializeMobileAds
+            }
+            if (isSuccess && checkLoadAdEnable("native")) {
+                // A loaded native ad is reported loaded; the delayed task then moves on.
+                AdLoader.Builder(context, getAdCacheValue("native")).forNativeAd {
+                    if (!isActivityDestroyed()) callback?.invoke(AdListenerCodes.adLoadedCode())
+                }.build().loadAd(AdRequest.Builder().build())
                 return@initializeMobileAds
             }
             if (isSuccess) {

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.braderix.yradmob.base.YRAdModConfigureManager;
+import com.dj.victure.R;
 import com.dj.victure.admod.AppAdModManager;
 
 import org.junit.After;
@@ -31,7 +32,6 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import adlistener.AdListenerCodes;
 import adshow.AdShowKt;
 import cloud.CloudServerRule;
 
@@ -98,15 +98,24 @@ public class SplashAdTest {
     }
 
     @Test
-    public void aLoadedNativeAdRevealsTheSplashFrameAndRecordsTheShow() {
+    public void aLoadedNativeAdRevealsTheSplashFrameAndRecordsTheShow() throws Exception {
+        cloud.login("ads@example.com");
+        Map<String, Object> ad = new LinkedHashMap<>();
+        ad.put("ad_id", "ad-native");
+        ad.put("ad_type", "native");
+        ad.put("open_date", new ArrayList<>());
+        ad.put("count", -1);
+        ad.put("start_time", 1);
+        cloud.server.adverts.put("1", Collections.singletonList(ad));
+
         SplashActivity splash = start();
-        View frame = new View(splash);
-        frame.setVisibility(View.GONE);
-        LoadYRNativeAdViewCallback callback = new LoadYRNativeAdViewCallback(splash, frame);
-        callback.invoke(AdListenerCodes.INSTANCE.adLoadedCode() + 1);
+        View frame = splash.findViewById(R.id.tvSplashAd);
+        await(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals(View.GONE, frame.getVisibility());
-        callback.invoke(AdListenerCodes.INSTANCE.adLoadedCode());
+        ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, frame.getVisibility());
         assertEquals(1, AdShowKt.queryAdShowCount(YRAdModConfigureManager.INSTANCE, "", System.currentTimeMillis()));
+        assertNull(next(splash));
     }
 }
