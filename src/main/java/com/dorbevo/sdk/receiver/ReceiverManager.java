@@ -18,7 +18,7 @@ public class ReceiverManager {
 
     private static final String ACTION_UPDATE_GAP_TIME = "com.dorbevo.update_gap_time";
 
-    private final AccountReceiverListener mAccountReceiverListener = new AccountReceiverListener();
+    private AccountReceiverListener mAccountReceiverListener = new AccountReceiverListener();
     private final UpdateShareDataPresenter mUpdateShareDataPresenter = new UpdateShareDataPresenter(null);
     private BroadcastReceiver mReceiver;
 
@@ -31,6 +31,11 @@ public class ReceiverManager {
 
     public static ReceiverManager getInstance() {
         return ReceiverManagerHolder.INSTANCE;
+    }
+
+    /** The app's listener, which acts on forced logout and token expiry (the SDK's own does nothing there). */
+    public void setAccountReceiverListener(AccountReceiverListener listener) {
+        mAccountReceiverListener = listener;
     }
 
     public synchronized void init(Context context) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static util.Await.await;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -15,16 +16,21 @@ import android.os.Looper;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.dj.victure.R;
+import com.dj.victure.account.activity.LoginActivity;
+import com.dj.victure.smart.home.activity.HomeActivity;
 import com.dorbevo.sdk.api.network.account.AccountService;
 import com.dorbevo.sdk.api.network.base.bean.entity.brain.BrainUrlResult;
 import com.dorbevo.sdk.api.network.base.core.HttpCommonInterceptor;
 import com.dorbevo.sdk.api.network.base.core.NetConfigure;
 import com.dorbevo.sdk.api.network.brain.BrainService;
+import com.dorbevo.sdk.helper.AccountHelper;
 import com.dorbevo.sdk.helper.SDKHelper;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -119,18 +125,19 @@ public class CloudSessionTest {
         }
     }
 
-    // J21: account codes become broadcasts: 1909 with the new country, 1056 when signed in elsewhere
+    // J21: 1909 gives the account's new country; 1056 (signed in elsewhere) signs out, and Home gives way to sign-in
     @Test
     public void accountCodesBecomeBroadcasts() {
-        CloudServer.Account a = cloud.signIn("a@x.example");
+        CloudServer.Account a = cloud.login("a@x.example");
         List<Intent> moved = heard("com.dorbevo.account_move");
-        List<Intent> forced = heard("com.danale.video.force_logout");
-        cloud.server.issueToken(a);
-        AccountService.getService().getUidByAccount(a.account).toBlocking().first();
         a.movedTo = "DE";
         AccountService.getService().login(a.account, a.password, "US", "1", 0f, "c").toBlocking().first();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, forced.size());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        cloud.server.issueToken(a);
+        home.findViewById(R.id.tvTabMe).performClick();
+        await(home::isFinishing);
+        assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(AccountHelper.getInstance().isLogin());
         assertEquals("DE", moved.get(0).getStringExtra("country_code"));
         assertEquals(a.account, moved.get(0).getStringExtra("account"));
     }
