@@ -26,6 +26,8 @@ public final class DeviceRoutes {
         public String model = "";
         public String sn = "";
         public String mac = "";
+        /** The camera's address on its Wi-Fi, as the bind call gives it (IPv4 as a number, first byte highest). */
+        public long local_ip;
         public String version = "";
         public String type = "";
         public int online;
@@ -82,6 +84,7 @@ public final class DeviceRoutes {
             d.sn = c.param("sn", d.sn);
             d.mac = c.param("mac", d.mac);
             d.version = c.param("version", d.version);
+            d.local_ip = Long.parseLong(c.param("local_ip", String.valueOf(d.local_ip)));
             return one("id", d.id);
         });
         s.route(WEB + "device/dana", c -> {

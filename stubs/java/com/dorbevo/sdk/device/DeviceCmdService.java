@@ -34,7 +34,8 @@ public class DeviceCmdService {
     /** device id → setting or record name → value; a device keeps its settings across connections. */
     private final Map<String, Map<String, Object>> devices = new ConcurrentHashMap<>();
     private final Set<String> connected = ConcurrentHashMap.newKeySet();
-    private final Map<String, Object> p2p = new ConcurrentHashMap<>();
+    /** The brain's p2p address initConn was handed (uid, ip, port), and the Wi-Fi a hotspot pairing handed over (apNetCfg). */
+    public final Map<String, Object> p2p = new ConcurrentHashMap<>();
     private OnConnectStateChangedListener connectStateListener;
 
     public static synchronized DeviceCmdService getInstance(Context context) {

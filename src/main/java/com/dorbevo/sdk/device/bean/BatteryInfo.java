@@ -1,4 +1,6 @@
 package com.dorbevo.sdk.device.bean;
 
 public class BatteryInfo {
+    /** Percent. */
+    public int level;
 }

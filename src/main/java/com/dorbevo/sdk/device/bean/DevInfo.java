@@ -1,4 +1,5 @@
 package com.dorbevo.sdk.device.bean;
 
 public class DevInfo {
+    public String bluetoothName;
 }

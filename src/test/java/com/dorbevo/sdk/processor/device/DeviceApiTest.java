@@ -2,15 +2,18 @@ package com.dorbevo.sdk.processor.device;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static util.Await.await;
 
 import android.os.Bundle;
 
+import com.dj.victure.smart.setting.activity.DeviceScreens;
 import com.dorbevo.sdk.api.network.base.bean.entity.BindDevice;
 import com.dorbevo.sdk.cache.DeviceConfigureCache;
 import com.dorbevo.sdk.db.base.core.DbManager;
 import com.dorbevo.sdk.db.dao.DeviceCacheService;
 import com.dorbevo.sdk.db.dao.DeviceConfigureService;
 import com.dorbevo.sdk.db.entity.DeviceConfigureEntity;
+import com.dorbevo.sdk.device.DeviceCmdService;
 import com.dorbevo.sdk.device.bean.hub.CameraInfo;
 import com.dorbevo.sdk.device.bean.hub.IRMode;
 import com.dorbevo.sdk.device.bean.hub.PirState;
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.URI;
 import java.util.List;
 
 import app.global.GlobalData;
@@ -80,22 +84,28 @@ public class DeviceApiTest {
         assertEquals(false, DeviceApi.getInstance().updateCmdLedState(true, "", "cam-a", true).toBlocking().first());
     }
 
-    // J68
+    // J41, J68: the Devices tab hands the brain's p2p address to the device layer and connects the camera; its device and configure rows are written and mirrored in memory
     @Test
-    public void deviceAndConfigureRowsAreWritten() {
-        BindDevice device = new BindDevice();
-        device.setName("Porch");
-        DeviceApi.getInstance().updateDevice(false, "u1", "cam-b", 1, device);
-        assertEquals("Porch", DeviceCacheService.getInstance().getDevice("u1", "cam-b").getName());
+    public void devicesTabConnectsAndWritesDeviceAndConfigureRows() {
+        CloudServer.Account a = cloud.login("rows@x.example");
+        DeviceScreens.addCamera(cloud, a, "cam-b", true);
+        DeviceScreens.home(1);
+        DeviceCmdService cam = DeviceCmdService.getInstance(null);
+        assertEquals(a.uid, cam.p2p.get("uid"));
+        assertEquals("127.0.0.1:" + URI.create(cloud.server.url()).getPort(), cam.p2p.get("ip") + ":" + cam.p2p.get("port"));
+        assertTrue(cam.isConnected("cam-b"));
+        assertEquals("Cam cam-b", DeviceCacheService.getInstance().getDevice(a.account, "cam-b").getName());
         DeviceConfigureCache cache = DeviceConfigureCache.getInstance();
+        await(() -> cache.getDeviceConfigure("cam-b") != null);
+        assertEquals(a.account, cache.getCacheById("cam-b").getUser());
+        assertEquals("C1", cache.getDeviceConfigure("cam-b").getModel());
         CameraInfo info = new CameraInfo();
         info.ir = IRMode.IR_MODE_OFF;
         info.pir = new PirState();
         info.pir.sensitivityLevel = 3;
         info.batteryLevel = 80;
-        DeviceApi.getInstance().updateConfigureCameraInfo(false, "u1", "cam-b", info);
-        assertEquals("u1", cache.getCacheById("cam-b").getUser());
-        DeviceConfigureEntity configure = DeviceConfigureService.getInstance().getDeviceConfigure("cam-b", "u1");
+        DeviceApi.getInstance().updateConfigureCameraInfo(false, a.account, "cam-b", info);
+        DeviceConfigureEntity configure = DeviceConfigureService.getInstance().getDeviceConfigure("cam-b", a.account);
         assertEquals(80, configure.getBatteryLevel());
         assertEquals(3, configure.getPirSensitivityLevel());
     }

@@ -102,7 +102,10 @@ public class DeviceFragment extends DorbevoBaseMainFragment {
                         (devices, hubs) -> {
                             List<BindDevice> list = usable(devices) ? devices.getData().getData() : null;
                             if (devices.getCode() == StateCode.SUCCESS.code && list != null) {
-                                for (BindDevice d : list) DeviceApi.getInstance().updateDevice(false, user, d.getUuid(), PLATFORM, d);
+                                for (BindDevice d : list) {
+                                    DeviceApi.getInstance().updateDevice(false, user, d.getUuid(), PLATFORM, d);
+                                    DeviceApi.getInstance().updateConfigureDeviceInfo(false, user, d, null);
+                                }
                             }
                             if (hubs.getCode() == StateCode.SUCCESS.code && hubs.getData() != null) {
                                 DeviceApi.getInstance().updateGatewayDevices(false, user, hubs.getData());
@@ -124,9 +127,11 @@ public class DeviceFragment extends DorbevoBaseMainFragment {
         gateways.clear();
         if (result[0] != null) cameras.addAll((List<BindDevice>) result[0]);
         if (result[1] != null) gateways.addAll((List<GatewayDevice>) result[1]);
+        DeviceApi.getInstance().initDeviceConfigureCache(user);
         DeviceCmdApi api = DeviceCmdApi.getInstance();
         api.updateDeviceCmdParams(user, cameras);
         api.updateGatewayDeviceCmdParams(user, gateways);
+        api.initNativeConnect();
         api.tryConnectionToDevice("DeviceFragment", cameras, false);
         api.tryConnectionToGatewayDevice("DeviceFragment", gateways, false);
         showDevices();

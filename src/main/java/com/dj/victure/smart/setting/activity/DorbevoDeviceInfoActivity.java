@@ -116,6 +116,14 @@ public class DorbevoDeviceInfoActivity extends BaseActivity implements DeviceInf
                 livDeviceHotSpotPw.displayLabelRight_1(View.VISIBLE).setLabelRight_1(hotspot.ssid);
             }
         }));
+        // On a failed read DeviceCmdApi hands back what it read last.
+        DeviceCmdApi.getInstance().getBatteryLevel(deviceId, (code, battery) -> runOnUiThread(() -> {
+            if (battery != null) livDeviceBattery.displayLabelRight_1(View.VISIBLE).setLabelRight_1(battery.level + "%");
+        }));
+        DeviceCmdApi.getInstance().getWifiSingleInfo(deviceId, (code, wifi) -> runOnUiThread(() -> {
+            if (wifi != null) livDeviceSsid.displayLabelRight_1(View.VISIBLE).setLabelRight_1(wifi.ssid);
+        }));
+        DeviceCmdApi.getInstance().getDevInfo(deviceId, (code, info) -> runOnUiThread(() -> showDevInfo(deviceId, info)));
         SettingService.getService().getHardVersion(device.getType())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(r -> {
@@ -192,6 +200,8 @@ public class DorbevoDeviceInfoActivity extends BaseActivity implements DeviceInf
 
     @Override
     public void showDevInfo(String deviceId, DevInfo devInfo) {
+        // DeviceCmdApi reads it in AP direct mode only, else null
+        if (devInfo != null) livDeviceBluetoothName.displayLabelRight_1(View.VISIBLE).setLabelRight_1(devInfo.bluetoothName);
     }
 
     @Override

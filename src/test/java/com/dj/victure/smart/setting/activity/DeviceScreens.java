@@ -36,7 +36,7 @@ public final class DeviceScreens {
     private DeviceScreens() {
     }
 
-    /** Signs a@x.example in and binds camera {@code uuid} (online or not) to it on the cloud stand-in. */
+    /** Signs a@x.example in and binds camera {@code uuid} (online or not, at 10.0.0.23) to it on the cloud stand-in. */
     public static CloudServer.Account signInWithCamera(CloudServerRule cloud, String uuid, boolean online) {
         CloudServer.Account a = signIn(cloud, "a@x.example");
         addCamera(cloud, a, uuid, online);
@@ -53,7 +53,7 @@ public final class DeviceScreens {
     }
 
     public static DeviceRoutes.Device addCamera(CloudServerRule cloud, CloudServer.Account a, String uuid, boolean online) {
-        DeviceService.getService().bindUser(a.uid, uuid, "sn-" + uuid, "00:11:22:33:44:55", "1.0", "", "0", 0).toBlocking().first();
+        DeviceService.getService().bindUser(a.uid, uuid, "sn-" + uuid, "00:11:22:33:44:55", "1.0", "", "0", 10 << 24 | 23).toBlocking().first();
         DeviceRoutes.Device d = cloud.server.devices.get(uuid);
         d.name = "Cam " + uuid;
         d.type = "C1";

@@ -26,7 +26,9 @@ import com.dj.victure.smart.scan.activity.AddCameraSelectActivity;
 import com.dj.victure.smart.scan.activity.QRCodeActivity;
 import com.dorbevo.sdk.api.network.device.DeviceService;
 import com.dorbevo.sdk.device.bean.AlarmSoundRequest;
+import com.dorbevo.sdk.device.bean.BatteryInfo;
 import com.dorbevo.sdk.device.bean.FormatInfo;
+import com.dorbevo.sdk.device.bean.WifiSingleInfo;
 import com.google.gson.Gson;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
@@ -150,12 +152,21 @@ public class DeviceSettingsTest {
         assertEquals(1, cam("h6").get("resets"));
     }
 
-    // J50: device info, id copy, rename
+    // J50: device info (with what the camera tells: battery, Wi-Fi), id copy, rename
     @Test
     public void infoShowsCopiesAndRenames() {
         signInWithCamera(cloud, "h7", true);
-        DorbevoDeviceInfoActivity info = tap(openHub("h7"), R.id.containerInfo, DorbevoDeviceInfoActivity.class);
+        DorbevoDeviceSettingActivity hub = openHub("h7");
+        BatteryInfo battery = new BatteryInfo();
+        battery.level = 80;
+        WifiSingleInfo wifi = new WifiSingleInfo();
+        wifi.ssid = "Home";
+        cam("h7").put("battery", battery);
+        cam("h7").put("wifiSignal", wifi);
+        DorbevoDeviceInfoActivity info = tap(hub, R.id.containerInfo, DorbevoDeviceInfoActivity.class);
         assertEquals("C1", info.tvModel.getText().toString());
+        assertEquals("10.0.0.23", info.tvIp.getText().toString());
+        await(() -> "80%".contentEquals(info.livDeviceBattery.getLabelRight_1()) && "Home".contentEquals(info.livDeviceSsid.getLabelRight_1()));
         assertEquals("a@x.example", info.tvOwner.getText().toString());
         click(info.findViewById(R.id.tvDeviceIdCopy));
         ClipboardManager clipboard = (ClipboardManager) info.getSystemService(Context.CLIPBOARD_SERVICE);
