@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static util.Await.await;
 
 import android.content.Context;
 import android.content.Intent;
@@ -200,6 +201,13 @@ public class HelpersTest {
         NetworkDetector.getInstance().setResultListener(r -> codes.add(r.getCode()));
         Bundle bundle = new Bundle();
         bundle.putStringArray("addresses", new String[]{"127.0.0.1"});
+        // a counted run hands its one result, then ends
+        bundle.putInt("detect_count", 1);
+        DetectConfig once = new DetectConfig();
+        once.initFromBundle(bundle);
+        NetworkDetector.getInstance().startDetecting(once);
+        await(() -> !codes.isEmpty());
+        codes.clear();
         bundle.putInt("detect_count", 0);
         bundle.putInt("detect_interval", 1);
         DetectConfig config = new DetectConfig();

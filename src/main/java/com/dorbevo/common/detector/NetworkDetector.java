@@ -144,7 +144,8 @@ public class NetworkDetector {
                 });
             }
         }).subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
+            // the error that ends a counted run comes after its result, not in its place
+            .observeOn(AndroidSchedulers.mainThread(), true)
             .subscribe(new Observer<DetectResult>() {
                 @Override
                 public void onCompleted() {

@@ -135,7 +135,7 @@ public enum StateCode {
 
     /**
      * Performs a linear reflective scan of the public enum constants. For example, getState(1008)
-     * returns PARAM_LESS, while getState(1011) returns UNKNOWN because no constant carries 1011.
+     * returns PARAM_LESS, while getState(1234) returns UNKNOWN because no constant carries 1234.
      */
     public static StateCode getState(int value) {
         // getFields also returns other public fields such as code, and the isEnumConstant check

@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import com.dorbevo.sdk.api.network.base.bean.BaseResponse;
 import com.dorbevo.sdk.api.network.base.bean.entity.BindDevice;
 import com.dorbevo.sdk.api.network.base.bean.entity.MsgActiveInfo;
+import com.dorbevo.sdk.api.network.base.core.DorbevoServiceManager;
 import com.dorbevo.sdk.api.network.base.core.JsonUtil;
+import com.dorbevo.sdk.api.network.base.core.NetConfigure;
+import com.dorbevo.sdk.api.network.brain.BrainService;
 import com.dorbevo.sdk.api.network.device.DeviceService;
 import com.dorbevo.sdk.api.network.eventtracking.EventTrackingService;
 import com.dorbevo.sdk.api.network.message.MessageService;
@@ -19,6 +22,8 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -167,10 +172,12 @@ public class CloudApiJobsTest {
         assertEquals(blob.length, new File(dir, "b.mp4").length());
     }
 
-    // J158
+    // J158: with the HTTP log on, an answer's JSON is logged indented
     @Test
     public void jsonForLogs() {
+        DorbevoServiceManager.getInstance().init(RuntimeEnvironment.getApplication(), NetConfigure.PLATFORM_VICTURE, 0, 0, true, "ua");
+        BrainService.getService().getBrainTime().toBlocking().first();
+        assertTrue(ShadowLog.getLogsForTag("AppLogger").stream().anyMatch(l -> l.msg.contains("{\n\t\"code\":1000,")));
         assertEquals("A\u00e9", JsonUtil.decodeUnicode("\\u0041\\u00e9"));
-        assertEquals("{\n\t\"a\":1,\n\t\"b\":[\n\t\t2\n\t]\n}", JsonUtil.formatJson("{\"a\":1,\"b\":[2]}"));
     }
 }

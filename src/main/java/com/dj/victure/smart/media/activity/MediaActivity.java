@@ -27,10 +27,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-/** The album: photos and videos the app saved (Pictures/CameraAlbum), newest first; videos show their length. */
+/** The album: photos and videos the app saved (MediaSaver: Pictures/Lumacam/...), newest first; videos show their length. */
 public class MediaActivity extends BaseActivity {
 
-    static final String ALBUM = Environment.DIRECTORY_PICTURES + File.separator + "CameraAlbum";
+    static final String ALBUM = Environment.DIRECTORY_PICTURES + File.separator + "Lumacam";
 
     public static void launch(Activity activity) {
         activity.startActivity(new Intent(activity, MediaActivity.class));

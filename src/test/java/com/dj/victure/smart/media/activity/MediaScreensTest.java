@@ -106,7 +106,7 @@ public class MediaScreensTest {
         ArrayList<String> album = new ArrayList<>();
         for (String name : new String[]{"a.jpg", "b.jpg", "c.jpg"}) {
             ContentValues row = new ContentValues();
-            row.put(MediaStore.MediaColumns.RELATIVE_PATH, "Pictures/CameraAlbum");
+            row.put(MediaStore.MediaColumns.RELATIVE_PATH, "Pictures/Lumacam");
             row.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
             row.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
             Uri uri = resolver().insert(images, row);

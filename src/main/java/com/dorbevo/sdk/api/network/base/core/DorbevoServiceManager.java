@@ -86,7 +86,7 @@ public class DorbevoServiceManager {
         mBuilder.readTimeout(readTimeout, TimeUnit.SECONDS);
 
         if (isLog) {
-            HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+            HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new HttpLogger());
             loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
             mBuilder.addNetworkInterceptor(loggingInterceptor);
         }
