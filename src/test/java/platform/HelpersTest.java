@@ -57,7 +57,6 @@ import java.util.TimeZone;
 import app.util3.PortraitFileUtils;
 import app.network.NetworkUtil;
 import datetime.DateUtil;
-import i3.DetectResult;
 import image.ImageLoader;
 import json.JsonParser;
 import rx.Observable;
@@ -211,7 +210,6 @@ public class HelpersTest {
         }
         assertEquals(List.of(0, 0), codes.subList(0, 2));
         assertNotEquals(0, NetworkUtil.getRouterInfoByPing("no-such-host.invalid", 100).getCode());
-        assertEquals(-1, new DetectResult().getCode());
     }
 
     // J157

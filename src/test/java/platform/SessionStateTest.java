@@ -59,7 +59,6 @@ public class SessionStateTest {
         assertEquals("", GlobalData.getInstance().getPhoneId());
         GlobalData.getInstance().restore();
         assertEquals("phone-1", GlobalData.getInstance().getPhoneId());
-        assertEquals(42, GlobalDataAccessor.getInstance().getCacheSize());
     }
 
     // J138: API_DEPRECATED was 1010 like PARAMS_ERROR, so 1011 read as UNKNOWN

@@ -15,7 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.dorbevo.sdk.base.AppStateManager;
 import com.mivizo.base.mvvm.LiveDataKtObserve3;
-import com.mivizo.base.utils.ActivityTracker;
 import com.mivizo.quickui.button.DorbevoButton;
 import com.mivizo.quickui.button.FButton;
 
@@ -25,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,38 +31,26 @@ import java.util.List;
 public class UiTrackingTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    // J136
+    // J136: the app's start registers the tracker
     @Test
-    public void foregroundAndBackgroundFollowTheActivities() throws Exception {
+    public void foregroundAndBackgroundFollowTheActivities() {
         List<String> events = new ArrayList<>();
         // the count is process-wide: one left by another test starts at 0
         AppStateManager tracker = AppStateManager.getInstance();
         while (tracker.isInBackground()) tracker.onActivityStarted(null);
         while (!tracker.isInBackground()) tracker.onActivityStopped(null);
-        Field callbacks = ActivityTracker.class.getDeclaredField("lifecycleCallbacks");
-        callbacks.setAccessible(true);
-        Field started = callbacks.getType().getDeclaredField("startedCount");
-        started.setAccessible(true);
-        started.setInt(callbacks.get(ActivityTracker.INSTANCE), 0);
-        AppStateManager.getInstance().addListener(new AppStateManager.AppStateManagerListener() {
+        tracker.addListener(new AppStateManager.AppStateManagerListener() {
             public void onAppForeground() { events.add("fg"); }
             public void onAppBackground() { events.add("bg"); }
         });
-        app.registerActivityLifecycleCallbacks(AppStateManager.getInstance());
-        ActivityTracker.INSTANCE.init(app);
-        ActivityTracker.INSTANCE.addListener(new ActivityTracker.ActivityListener() {
-            public void onForeground() { events.add("tracker fg"); }
-            public void onBack() { events.add("tracker bg"); }
-        });
 
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
-        assertSame(controller.get(), AppStateManager.getInstance().getForegroundActivity());
-        assertSame(controller.get(), ActivityTracker.INSTANCE.getCurrentActivity());
+        assertSame(controller.get(), tracker.getForegroundActivity());
         controller.pause().stop();
-        assertTrue(AppStateManager.getInstance().isInBackground());
+        assertTrue(tracker.isInBackground());
         controller.start();
-        assertEquals(List.of("fg", "tracker fg", "bg", "tracker bg", "fg", "tracker fg"), events);
-        AppStateManager.getInstance().clearAllListener();
+        assertEquals(List.of("fg", "bg", "fg"), events);
+        tracker.clearAllListener();
     }
 
     // J181
@@ -82,7 +68,6 @@ public class UiTrackingTest {
     // J184
     @Test
     public void buttonsUseTheAppFont() {
-        ActivityTracker.INSTANCE.init(app);
         FButton button = new FButton(app);
         assertNotNull(button.getTypeface());
         assertEquals(2, button.getMaxLines());

@@ -41,8 +41,4 @@ public class FixTextIconView extends LinearLayout {
         title.setTextColor(ContextCompat.getColor(getContext(), colorRes));
         return this;
     }
-
-    public CharSequence getTextTitle() {
-        return title.getText();
-    }
 }

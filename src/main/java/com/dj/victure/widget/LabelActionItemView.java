@@ -35,8 +35,4 @@ public class LabelActionItemView extends LinearLayout {
         arrow.setVisibility(visibility);
         return this;
     }
-
-    public CharSequence getLabel() {
-        return label.getText();
-    }
 }

@@ -29,10 +29,6 @@ public class LabelTextItemView extends LabelActionItemView {
         return this;
     }
 
-    public CharSequence getLabelRight_1() {
-        return labelRight1.getText();
-    }
-
     /** Shares the row between the label and the value, as weights. */
     public LabelTextItemView setLabelWeight(int labelWeight, int valueWeight) {
         ((LayoutParams) label.getLayoutParams()).weight = labelWeight;

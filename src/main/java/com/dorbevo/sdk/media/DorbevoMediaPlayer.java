@@ -37,10 +37,6 @@ public class DorbevoMediaPlayer extends FrameLayout {
         });
     }
 
-    public DorbevoMediaPlayerControl getPlayerControl() {
-        return control;
-    }
-
     /** Plays the device's live stream, with its sound. */
     public void play(String deviceId) {
         control.setScreenOnWhilePlaying(true);

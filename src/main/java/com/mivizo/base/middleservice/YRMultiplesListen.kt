@@ -1,7 +1,6 @@
 package com.mivizo.base.middleservice
 
 import java.util.concurrent.ConcurrentHashMap
-import kotlin.jvm.internal.Ref
 
 /**
  * 多页面监听服务类
@@ -33,31 +32,5 @@ object YRMultiplesListen {
         listenerMap[key] = valueMap
         return true
     }
-
-    fun addListen(key: String, lifeCycle: Any, listener: ResponseCallback) =
-        locked(YRMultiplesListenAddListen1(key, lifeCycle, listener))
-
-    fun callBack(key: String, response: ApiResponse<*>?) {
-        val valueMap = listenerMap[key] ?: return
-        YRMultiplesListenCallBack1(valueMap, response).invoke()
-    }
-
-    fun getKeySize(key: String): Int {
-        val value = Ref.ObjectRef<ConcurrentHashMap<Any, ResponseCallback>?>()
-        locked(YRMultiplesListenGetKeySize1(value, key))
-        return value.element?.size ?: 0
-    }
-
-    fun removeListen(key: String, lifeCycle: Any): Boolean {
-        val result = Ref.BooleanRef()
-        locked(YRMultiplesListenRemoveListen1(result, key, lifeCycle))
-        return result.element
-    }
-
-    fun removeListenKey(key: String) = locked(YRMultiplesListenRemoveListenKey1(key))
-
-    fun resetListen() = locked(YRMultiplesListenResetListen1())
-
-    private fun locked(block: () -> Unit) = synchronized(listenerMap) { block() }
 
 }

@@ -94,12 +94,6 @@ object ActivityTracker {
         app.registerActivityLifecycleCallbacks(lifecycleCallbacks)
     }
 
-    fun addListener(listener: ActivityListener) = listeners.addIfAbsent(listener)
-
-    fun removeListener(listener: ActivityListener) = listeners.remove(listener)
-
-    fun getCurrentActivity(): AppCompatActivity? = currentActivity?.get()
-
     private fun setCurrentActivity(activity: AppCompatActivity) {
         currentActivity = WeakReference(activity)
     }

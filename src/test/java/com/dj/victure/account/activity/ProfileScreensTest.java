@@ -8,6 +8,7 @@ import static util.Await.await;
 import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,6 +34,11 @@ import cloud.CloudServerRule;
 public class ProfileScreensTest {
     @Rule
     public CloudServerRule cloud = new CloudServerRule();
+
+    /** The two-step row's value as the Me tab shows it. */
+    private static String twoAuthShown(MeTab tab) {
+        return ((TextView) tab.me.getView().<ViewGroup>findViewById(R.id.livPersonTwoAuth).getChildAt(1)).getText().toString();
+    }
 
     private static void type(ChangePasswordActivity screen, String old, String pw, String again) {
         ((InputFrameView) screen.findViewById(R.id.ipvOldPsd)).setText(old);
@@ -69,7 +75,7 @@ public class ProfileScreensTest {
         for (String phone : new String[]{"Pixel", "Galaxy"}) {
             tab.account.trustedPhones.add(Map.of("phone_model", phone, "fcm_token", "t-" + phone));
         }
-        await(() -> tab.me.getView().<com.dj.victure.widget.LabelTextItemView>findViewById(R.id.livPersonTwoAuth).getLabelRight_1().toString().equals("Enabled"));
+        await(() -> twoAuthShown(tab).equals("Enabled"));
         TwoAuthDetailActivity screen = MeTab.start(TwoAuthDetailActivity.class, tab.tapDetail(R.id.livPersonTwoAuth));
         RecyclerView rows = screen.findViewById(R.id.rvTwoAuthDevices);
         await(() -> rows.getAdapter().getItemCount() == 2);
@@ -84,7 +90,7 @@ public class ProfileScreensTest {
         toggle.performClick();
         await(() -> tab.account.twoAuth == 0 && tab.account.trustedPhones.isEmpty());
         tab.controller.pause().resume();
-        await(() -> tab.me.getView().<com.dj.victure.widget.LabelTextItemView>findViewById(R.id.livPersonTwoAuth).getLabelRight_1().toString().equals("Disabled"));
+        await(() -> twoAuthShown(tab).equals("Disabled"));
 
         await(() -> rows.getAdapter().getItemCount() == 0 && !toggle.isChecked());
         toggle.performClick();

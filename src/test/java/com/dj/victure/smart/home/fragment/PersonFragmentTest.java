@@ -89,7 +89,7 @@ public class PersonFragmentTest {
     public void profileShowsTheServersNicknameTwoAuthAndDefaultPortrait() {
         MeTab tab = new MeTab(cloud, "Ann", 1);
         await(() -> tab.me.tvPersonName.getText().toString().equals("Hi, Ann"));
-        assertEquals("Enabled", tab.me.livPersonTwoAuth.getLabelRight_1().toString());
+        assertEquals("Enabled", ((TextView) tab.me.livPersonTwoAuth.getChildAt(1)).getText().toString());
         assertEquals("ann@x.example", tab.me.tvPersonAccount.getText().toString());
         assertEquals(R.drawable.ic_default_portrait, shadowOf(tab.me.ivPersonPortrait.getDrawable()).getCreatedFromResId());
     }

@@ -35,6 +35,7 @@ import android.media.AudioManager;
 import android.os.Looper;
 
 import com.dorbevo.sdk.audio.record.AudioCaptureService;
+import com.dorbevo.sdk.media.DorbevoMediaPlayerControl;
 
 import org.robolectric.shadows.ShadowAudioRecord;
 
@@ -143,13 +144,11 @@ public class DetectionSettingsTest {
         assertNull(cam("d5").get("pirPlan"));
     }
 
-    // J61, J109: presets over the live view: the player plays the camera; arrows, save and turn reach the camera
+    // J61, J109: presets over the live view: arrows, save and turn reach the camera; the player's calls play, snap and talk
     @Test
     public void presetsOverTheLiveView() throws Exception {
         signInWithCamera(cloud, "d6", true);
         PresetPointActivity preset = tap(openHub("d6"), R.id.livOpenPresetPoint, PresetPointActivity.class);
-        assertTrue(preset.player.getPlayerControl().isPlayingng());
-        assertEquals("d6", preset.player.getPlayerControl().getDeviceId());
         click(preset.ivGestureLeftArrow);
         assertEquals(PTZControlType.LEFT, cam("d6").get("ptzMove"));
         click(preset.ivPresetPointAdd);
@@ -161,16 +160,20 @@ public class DetectionSettingsTest {
         click(list.getChildAt(0));
         assertEquals(1, cam("d6").get("ptzPos"));
 
+        DorbevoMediaPlayerControl player = new DorbevoMediaPlayerControl(preset);
+        player.start(0, 0, 1280, 720, null, "d6", null, null, null, 0, 0, 0L, 0, 0, 0, null, null, null, null, 0, 0);
+        assertTrue(player.isPlayingng());
         File shot = new File(preset.getCacheDir(), "shot.png");
-        preset.player.getPlayerControl().snapShot(shot.getPath());
+        player.snapShot(shot.getPath());
         assertTrue(shot.length() > 0);
-        preset.player.getPlayerControl().startTalk(null, true);
-        assertTrue(preset.player.getPlayerControl().isTalking());
-        preset.player.getPlayerControl().stopTalk(true);
-        assertFalse(preset.player.getPlayerControl().isTalking());
+        player.startTalk(null, true);
+        assertTrue(player.isTalking());
+        player.stopTalk(true);
+        assertFalse(player.isTalking());
+        player.destroy();
     }
 
-    // J110, J111: talk captures the microphone (muted: silence); a plugged headset takes the sound off the speaker
+    // J61, J110, J111: the live view plays with its sound on the speaker, a plugged headset takes it off; talk captures the microphone (muted: silence)
     @Test
     public void liveViewTalkAndAudioRoute() {
         signInWithCamera(cloud, "d8", true);
@@ -189,12 +192,13 @@ public class DetectionSettingsTest {
             }
         });
         List<byte[]> heard = new CopyOnWriteArrayList<>();
-        preset.player.getPlayerControl().startTalk(data -> heard.add(data.clone()), false);
+        DorbevoMediaPlayerControl player = new DorbevoMediaPlayerControl(preset);
+        player.startTalk(data -> heard.add(data.clone()), false);
         await(() -> !heard.isEmpty() && heard.get(heard.size() - 1)[0] == 7);
         AudioCaptureService.getInstance().mute(true);
         heard.clear();
         await(() -> heard.size() > 1 && heard.get(heard.size() - 1)[0] == 0);
-        preset.player.getPlayerControl().stopTalk(false);
+        player.stopTalk(false);
     }
 
     // J62: the hub opens the connection-mode page
