@@ -96,9 +96,8 @@ public class LoggingTest {
     // J141
     @Test
     public void kvHelperStartsStoreAndRoutesItsLogs() {
+        // the app's start (SDKDataAPI) starts the store
         Application app = RuntimeEnvironment.getApplication();
-        KvHelper.getInstance().init(app);
-        LogInitializer.INSTANCE.checkMmkvInit(app);
         assertEquals(new File(app.getFilesDir(), "mmkv").getPath(), MMKV.getRootDir());
 
         recordAppLogger();

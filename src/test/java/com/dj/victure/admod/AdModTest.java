@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Looper;
@@ -28,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -124,12 +122,10 @@ public class AdModTest {
 
     @Test
     public void returningToTheForegroundShowsTheAppOpenAdExceptOnAvoidedScreens() {
-        Application app = RuntimeEnvironment.getApplication();
         // the SDK start registers the app state tracker; a tracker left counting by another test starts at 0
         AppStateManager tracker = AppStateManager.getInstance();
         while (tracker.isInBackground()) tracker.onActivityStarted(null);
         while (!tracker.isInBackground()) tracker.onActivityStopped(null);
-        app.registerActivityLifecycleCallbacks(tracker);
         Bundle user = new Bundle();
         user.putString("uid", "u1");
         GlobalData.getInstance().applyUserTokenBundle(user);
@@ -155,7 +151,6 @@ public class AdModTest {
             assertSame(ad, ShadowDialog.getLatestDialog());
             avoided.pause().stop();
         } finally {
-            app.unregisterActivityLifecycleCallbacks(AppStateManager.getInstance());
             GlobalData.getInstance().clearAll();
         }
     }
