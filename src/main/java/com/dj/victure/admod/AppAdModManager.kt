@@ -24,6 +24,9 @@ import java.util.Date
 object AppAdModManager {
     private val logTag = AppAdModManager::class.java.simpleName
 
+    val instance: AppAdModManager
+        get() = this
+
     private val avoidAdActivities = listOf(
         "InputWiFiPsdActivity",
         "ConnectApDeviceActivity",
@@ -44,6 +47,8 @@ object AppAdModManager {
     var isShowingAppOpenAd = false
 
     var hasShownAppOpenAd: Boolean = false
+
+    fun hasShownAppOpenAd() = hasShownAppOpenAd
 
     var disableAppOpenAd = false
 

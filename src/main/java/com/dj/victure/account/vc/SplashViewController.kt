@@ -48,7 +48,7 @@ class SplashViewController : ConsentInformationVC() {
         }
         // Cancelling first stops the timer from triggering a second show of the same ad.
         cancelPendingNextPage()
-        AppAdModManager.showAppOpenAd(activity) { state, result ->
+        AppAdModManager.instance.showAppOpenAd(activity) { state, result ->
             LogWriter.write(tag, "-->> showAppOpenAd state $state result $result")
             callback?.invoke(state)
         }
@@ -158,7 +158,7 @@ class SplashViewController : ConsentInformationVC() {
             LogWriter.write(tag, "-->> initAdSdk repeat")
             return
         }
-        AppAdModManager.registerAppStateListener()
+        AppAdModManager.instance.registerAppStateListener()
         initializeMobileAds(context) { isSuccess ->
             LogWriter.write(tag, "-->> initAdSdk isSuccess $isSuccess isDestroy ${isActivityDestroyed()}")
             if (isActivityDestroyed()) {
@@ -166,7 +166,7 @@ class SplashViewController : ConsentInformationVC() {
             }
             if (isSuccess && checkLoadAdEnable("open_application")) {
                 LogWriter.write(tag, "-->> initAdSdk try loadAppOpenAd")
-                AppAdModManager.loadAppOpenAd(
+                AppAdModManager.instance.loadAppOpenAd(
                     context,
                     getAdCacheValue("open_application")
                 ) { state ->
@@ -192,7 +192,7 @@ class SplashViewController : ConsentInformationVC() {
     private fun checkLoadAdEnable(adType: String): Boolean {
         // The log shows getCache, but the result comes from isLoadAdEnable.
         LogWriter.write(tag, "-->> checkLoadAdEnable uid $uid adType $adType cache ${DetectConfig.instance.getCache(uid, adType)}")
-        return AppAdModManager.isLoadAdEnable(uid, adType)
+        return AppAdModManager.instance.isLoadAdEnable(uid, adType)
     }
 
     fun initViewController(context: Context) {

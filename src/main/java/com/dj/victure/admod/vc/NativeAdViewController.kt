@@ -64,7 +64,7 @@ class NativeAdViewController : ConsentInformationVC() {
                     AppAdModManager.registerAppStateListener()
                     // At startup the native view is requested only if no app-open ad has been
                     // shown yet.
-                    if (checkLoadAdEnable("native") && !AppAdModManager.hasShownAppOpenAd) {
+                    if (checkLoadAdEnable("native") && !AppAdModManager.hasShownAppOpenAd()) {
                         onActionListener?.invoke("ad_view_action_load_ad_view", null)
                     }
                 }
