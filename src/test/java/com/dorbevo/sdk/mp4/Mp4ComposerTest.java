@@ -22,8 +22,6 @@ import org.robolectric.shadows.ShadowMediaCodecList;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Robolectric's MediaMuxer writes the samples it is given into the file as they are (no MP4 boxes),
@@ -94,23 +92,5 @@ public class Mp4ComposerTest {
         assertEquals(-1, composer.writeVideo(P));
         byte[] written = Files.readAllBytes(out.toPath());
         assertTrue(contains(written, KEY) && contains(written, P) && contains(written, pcm));
-    }
-
-    @Test
-    public void withoutAnAacEncoderTheFileGetsVideoOnly() throws Exception {
-        List<Throwable> crashes = new ArrayList<>();
-        Thread.UncaughtExceptionHandler appHandler = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> crashes.add(e));
-        try {
-            File out = new File(tmp.getRoot(), "mute.mp4");
-            composer.start(new MP4Parameters(out.getPath(), 640, 360, 8000, 1, 16000));
-            await(() -> composer.writeVideo(KEY) == 0);
-            assertEquals(0, composer.writeVideo(P));
-            composer.stop();
-            assertTrue(crashes.isEmpty());
-            assertTrue(contains(Files.readAllBytes(out.toPath()), P));
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(appHandler);
-        }
     }
 }

@@ -174,7 +174,7 @@ public class AACEncodeWorker extends Thread {
                 // Throws once the codec is stopped or was never started; the loop ends and
                 // stopCodec() runs.
                 encoderOutputBuffers = mAudioEncoder.getOutputBuffers();
-            } catch (IllegalStateException | NullPointerException e) {
+            } catch (IllegalStateException e) {
                 e.printStackTrace();
                 break;
             }
