@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -166,7 +167,7 @@ public class DeviceSettingsTest {
         DorbevoDeviceInfoActivity info = tap(hub, R.id.containerInfo, DorbevoDeviceInfoActivity.class);
         assertEquals("C1", info.tvModel.getText().toString());
         assertEquals("10.0.0.23", info.tvIp.getText().toString());
-        await(() -> "80%".contentEquals(info.livDeviceBattery.getLabelRight_1()) && "Home".contentEquals(info.livDeviceSsid.getLabelRight_1()));
+        await(() -> "80%".contentEquals(((TextView) info.livDeviceBattery.getChildAt(1)).getText()) && "Home".contentEquals(((TextView) info.livDeviceSsid.getChildAt(1)).getText()));
         assertEquals("a@x.example", info.tvOwner.getText().toString());
         click(info.findViewById(R.id.tvDeviceIdCopy));
         ClipboardManager clipboard = (ClipboardManager) info.getSystemService(Context.CLIPBOARD_SERVICE);
