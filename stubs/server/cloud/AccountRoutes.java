@@ -1,7 +1,10 @@
 package cloud;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.TreeSet;
 
 import static cloud.CloudServer.BRAIN;
 import static cloud.CloudServer.WEB;
@@ -34,6 +37,11 @@ final class AccountRoutes {
         });
         s.route(BRAIN + "account/country", c -> s.brain(s.region(c.param("country")), false));
         s.route(BRAIN + "server/region", c -> s.brain(c.param("region"), false));
+        s.route(BRAIN + "server/baseurls", c -> {
+            List<Map<String, Object>> all = new ArrayList<>();
+            for (String region : new TreeSet<>(s.regions.values())) all.add(s.brain(region, false));
+            return one("list", all);
+        });
 
         s.route(WEB + "login/login", c -> {
             CloudServer.Account a = s.account(c.param("account"));
@@ -114,6 +122,31 @@ final class AccountRoutes {
             CloudServer.Account a = byOpenId(s, c.param("open_id"), Integer.parseInt(c.param("open_type")));
             if (a == null) throw new CloudServer.Fail(CloudServer.ACCOUNT_NOT_EXIST, "open id not bound");
             return session(s, a);
+        });
+        // a new account made from a third-party profile (its e-mail, nickname and country), the open id bound, signed in
+        s.route(WEB + "open/create", c -> {
+            int type = Integer.parseInt(c.param("open_type"));
+            if (byOpenId(s, c.param("open_id"), type) != null) throw new CloudServer.Fail(OPEN_ID_BOUND, "open id bound");
+            if (s.accounts.containsKey(c.param("email"))) throw new CloudServer.Fail(ACCOUNT_EXIST, "account exists");
+            CloudServer.Account a = s.addAccount(c.param("email"), "", c.param("country_code", "US"));
+            a.nickname = c.param("nickname", "");
+            a.openTypes.add(type);
+            a.openIds.put(type, c.param("open_id"));
+            return session(s, a);
+        });
+        // is_bind 1 binds the third-party type to the caller's account, 0 unbinds it; answers the types bound then
+        s.route(WEB + "open/bind", c -> {
+            CloudServer.Account a = s.account(c.param("account"));
+            if (!a.uid.equals(c.uid)) throw new CloudServer.Fail(PARAMS_ERROR, "not your account");
+            Integer type = Integer.valueOf(c.param("open_type"));
+            if ("1".equals(c.param("is_bind"))) {
+                if (!a.openTypes.contains(type)) a.openTypes.add(type);
+            } else if (a.openTypes.remove(type)) {
+                a.openIds.remove(type);
+            } else {
+                throw new CloudServer.Fail(CloudServer.FAILED, "not bound");
+            }
+            return one("open_types", a.openTypes);
         });
         s.route(BRAIN + "open/base", c -> {
             CloudServer.Account a = byOpenId(s, c.param("open_id"), Integer.parseInt(c.param("app")));

@@ -92,6 +92,12 @@ public final class DeviceRoutes {
             d.gateway = true;
             return one("id", d.id);
         });
+        s.route(WEB + "device/dana-version", c -> one("version", s.hardVersions.get(c.param("model"))));
+        // the model's newest firmware, when it is newer than the version the device has
+        s.route(WEB + "device/dana-inquire", c -> {
+            String newest = s.hardVersions.get(own(s, c).model);
+            return one("version", newest != null && newer(newest, c.param("version")) ? newest : null);
+        });
         s.route(WEB + "device/verify", c -> {
             if (!s.appId.equals(c.param("appid"))) throw new CloudServer.Fail(CloudServer.APPID_NO_AUTH, "unknown appid");
             Device d = own(s, c.param("uid"), c.param("uuid"));
@@ -184,6 +190,21 @@ public final class DeviceRoutes {
         d.model = model;
         s.devices.put(uuid, d);
         return d;
+    }
+
+    /** Whether dotted version a is above b, part by part as numbers. */
+    static boolean newer(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? number(x[i]) : 0, q = i < y.length ? number(y[i]) : 0;
+            if (p != q) return p > q;
+        }
+        return false;
+    }
+
+    private static int number(String part) {
+        String digits = part.replaceAll("\\D", "");
+        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
     }
 
     static Device device(CloudServer s, String uuid) {

@@ -9,8 +9,9 @@ import static cloud.CloudServer.WEB;
 
 /**
  * Device-settings routes of the cloud stand-in: name and notice of a device, sharing it with
- * another account, and the cloud-storage pack and orders. An order stays unpaid: nothing here
- * pays one (only test code may put a paid pack in {@code packs}).
+ * another account, and the cloud-storage pack (how it keeps files too), the orders of each device
+ * and the devices one can be placed for. An order stays unpaid: nothing here pays one (only test
+ * code may put a paid pack in {@code packs}).
  */
 final class DeviceSettingRoutes {
 
@@ -75,6 +76,39 @@ final class DeviceSettingRoutes {
                 s.orders.add(order);
                 return one("order_no", order.get("order_no"));
             }
+        });
+        // the pack of the device the path names: whether it is active, for how many days it keeps files
+        s.route(WEB + "pack/file/", c -> {
+            String uuid = DeviceRoutes.own(s, c.uid, c.path.substring(c.path.lastIndexOf('/') + 1)).uuid;
+            Map<String, Object> pack = s.packs.get(uuid);
+            if (pack == null) throw new CloudServer.Fail(SettingRoutes.CLOUD_INVALID, "no cloud pack for " + uuid);
+            Map<String, Object> m = one("status", pack.get("status"));
+            m.put("file_time", pack.get("file_time"));
+            return m;
+        });
+        // the device's orders, newest first, a page (from 1) of rows at a time; status 1 once paid
+        s.route(WEB + "order/get", c -> {
+            String uuid = DeviceRoutes.own(s, c).uuid;
+            int page = Integer.parseInt(c.param("page")), rows = Integer.parseInt(c.param("rows"));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int i = s.orders.size() - 1; i >= 0; i--) {
+                Map<String, Object> o = s.orders.get(i);
+                if (!uuid.equals(o.get("uuid"))) continue;
+                Map<String, Object> order = one("order_no", o.get("order_no"));
+                order.put("pack_id", o.get("pack_id"));
+                order.put("status", Boolean.TRUE.equals(o.get("paid")) ? 1 : 0);
+                list.add(order);
+            }
+            int from = Math.min(list.size(), (page - 1) * rows);
+            return one("list", new ArrayList<>(list.subList(from, Math.min(list.size(), from + rows))));
+        });
+        // the caller's devices (the asked one among them), any of which an order can be placed for
+        s.route(WEB + "order/devices", c -> {
+            DeviceRoutes.own(s, c);
+            List<DeviceRoutes.Device> mine = new ArrayList<>();
+            for (DeviceRoutes.Device d : s.devices.values()) if (d.uid.equals(c.uid)) mine.add(d);
+            mine.sort(java.util.Comparator.comparingInt(d -> d.id));
+            return mine;
         });
         s.route(WEB + "order/cancel", c -> {
             String uuid = DeviceRoutes.own(s, c).uuid;

@@ -11,8 +11,9 @@ import static cloud.CloudServer.WEB;
 
 /**
  * Message routes of the cloud stand-in: each account's system messages (written by the events that
- * cause them, or seeded through admin/system-message) and the devices' event messages, with unread
- * counts, read marks, paging and deletes; the packages' quick replies and the doorbells' visits.
+ * cause them, or seeded through admin/system-message) and the devices' event messages (also those a
+ * device reports through the app), with unread counts, read marks, paging, days and deletes; the
+ * packages' quick replies and the doorbells' visits.
  */
 public final class MessageRoutes {
 
@@ -81,6 +82,41 @@ public final class MessageRoutes {
             }
             int from = Math.min(list.size(), (page - 1) * rows);
             return new ArrayList<>(list.subList(from, Math.min(list.size(), from + rows)));
+        });
+        // the messages of the day (in time_zone) that time falls on, newest first; msg_type 0 is every type
+        s.route(WEB + "message/device-time", c -> {
+            String uuid = DeviceRoutes.own(s, c).uuid;
+            int type = Integer.parseInt(c.param("msg_type"));
+            String subType = c.param("sub_type", null);
+            java.time.ZoneId zone = java.util.TimeZone.getTimeZone(c.param("time_zone")).toZoneId();
+            java.time.LocalDate day = java.time.Instant.ofEpochSecond(Long.parseLong(c.param("time"))).atZone(zone).toLocalDate();
+            long start = day.atStartOfDay(zone).toEpochSecond(), end = day.plusDays(1).atStartOfDay(zone).toEpochSecond();
+            int page = Integer.parseInt(c.param("page")), rows = Integer.parseInt(c.param("rows"));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int i = s.deviceMessages.size() - 1; i >= 0; i--) {
+                Map<String, Object> m = s.deviceMessages.get(i);
+                long time = num(m.get("time"));
+                if (uuid.equals(m.get("uuid")) && (type == 0 || type == num(m.get("msg_type"))) && time >= start && time < end
+                        && (subType == null || subType.equals(String.valueOf(m.get("sub_type"))))) list.add(m);
+            }
+            int from = Math.min(list.size(), (page - 1) * rows);
+            return new ArrayList<>(list.subList(from, Math.min(list.size(), from + rows)));
+        });
+        // an event a device reported to the app (event_value is its sub-type), kept as the device's message at its time
+        s.route(WEB + "message/dispatch", c -> {
+            Map<String, Object> m = deviceMessage(s, DeviceRoutes.own(s, c).uuid, Integer.parseInt(c.param("event_type")));
+            m.put("sub_type", Integer.parseInt(c.param("event_value")));
+            m.put("time", Long.parseLong(c.param("timestamp")));
+            return null;
+        });
+        // uuid carries the comma-joined message ids, msg_id the kind they are of (as message/delete)
+        s.route(WEB + "message/read", c -> {
+            List<String> ids = Arrays.asList(c.param("uuid").split(","));
+            boolean sys = Integer.parseInt(c.param("msg_id")) == SYS;
+            for (Map<String, Object> m : sys ? s.systemMessages : s.deviceMessages) {
+                if (ids.contains(String.valueOf(m.get("id"))) && (sys ? c.uid.equals(m.get("uid")) : mine(s, c.uid, m))) m.put("status", 1);
+            }
+            return null;
         });
         s.route(WEB + "message/device-read-all", c -> {
             String uuid = DeviceRoutes.own(s, c).uuid;

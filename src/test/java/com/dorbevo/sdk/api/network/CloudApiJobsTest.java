@@ -2,14 +2,19 @@ package com.dorbevo.sdk.api.network;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.dorbevo.sdk.api.network.base.bean.BaseResponse;
+import com.dorbevo.sdk.api.network.base.bean.constant.ApiConstant;
 import com.dorbevo.sdk.api.network.base.bean.entity.BannerResult;
 import com.dorbevo.sdk.api.network.base.bean.entity.BindDevice;
+import com.dorbevo.sdk.api.network.base.bean.entity.DeviceMessage;
+import com.dorbevo.sdk.api.network.base.bean.entity.DeviceOfOrderResult;
 import com.dorbevo.sdk.api.network.base.bean.entity.DoorbellAccessResult;
 import com.dorbevo.sdk.api.network.base.bean.entity.GatewayAndChildVersionResult;
 import com.dorbevo.sdk.api.network.base.bean.entity.MsgActiveInfo;
+import com.dorbevo.sdk.api.network.base.bean.entity.OrdersResult;
 import com.dorbevo.sdk.api.network.base.bean.entity.QuickMessage;
 import com.dorbevo.sdk.api.network.base.core.JsonUtil;
 import com.dorbevo.sdk.api.network.device.DeviceService;
@@ -92,6 +97,10 @@ public class CloudApiJobsTest {
         assertEquals(1, data(d.getDeviceOnline("cam1")).getOnline());
         assertEquals("us", data(d.verifyCloud(a.uid, CloudServer.APP_ID, "cam1", 1)).getRegion());
         assertEquals(cloud.server.url() + "s3", data(d.getCloudInfo("cam1", a.uid, "cam1", "v1", "0", "0")).getS3());
+        cloud.server.hardVersions.put("cam", "1.10");
+        assertEquals("1.10", data(d.getDanaDeviceUpdateVersionInfo("cam")).getVersion());
+        assertEquals("1.10", data(d.checkDanaDeviceUpdatePackage("cam1", "1.9")).getVersion());
+        assertNull(data(d.checkDanaDeviceUpdatePackage("cam1", "1.10")).getVersion());
         assertEquals("H1", data(d.getTuyaModel("H1")).getModel_code());
         assertEquals(1, data(d.printerCommand("pk", "print")).getCommand_id());
         assertEquals(1, data(d.shareDevice("cam1", "b@x.example")).getRelation_id());
@@ -166,18 +175,38 @@ public class CloudApiJobsTest {
         assertEquals(200.0, ((Map<?, ?>) m.getLastDoorbellAccessMsg().toBlocking().first().getData()).get("time"));
     }
 
-    // mends: message type 0 asks for every type; the share pack comes from the share endpoint
+    // J98 and J55 calls with no screen: events a device reports, listed by day and read; two orders (unpaid), the devices
+    // one can be for, how the pack keeps files. Mends: message type 0 asks for every type; the share pack comes from the share endpoint
     @Test
-    public void allDeviceMessagesAndSharedPack() {
+    public void deviceEventsOrdersAndSharedPack() {
         CloudServer.Account a = cloud.signIn("a@x.example");
         CloudServer.Account b = cloud.server.addAccount("b@x.example", "x", "US");
         DeviceService.getService().bindUser(a.uid, "cam1", "sn", "mac", "v", "cam", "0", 0).toBlocking().first();
-        cloud.server.deviceMessages.add(map("uuid", "cam1", "msg_type", 1));
-        cloud.server.deviceMessages.add(map("uuid", "cam1", "msg_type", 2));
-        assertEquals(2, MessageService.getService().getDeviceMsg("cam1", 0, 1, 10).toBlocking().first().getData().size());
+        DeviceService.getService().bindUser(a.uid, "cam2", "sn", "mac", "v", "cam", "0", 0).toBlocking().first();
+        MessageService m = MessageService.getService();
+        code(m.dispatchDeviceEvent("cam1", 8, 1, "1700000000")); // 2023-11-14 22:13 UTC, the 15th at UTC+8
+        code(m.dispatchDeviceEvent("cam1", 9, 2, "1700050000")); // the 15th either way
+        code(m.dispatchDeviceEvent("cam1", 8, 1, "1700100000")); // the 16th
+        assertEquals(3, m.getDeviceMsg("cam1", 0, 1, 10).toBlocking().first().getData().size());
+        List<DeviceMessage> day = data(m.getDeviceMsgByTime("cam1", 0, 1, 10, 0, 1700050000, "GMT+08:00"));
+        assertEquals(Arrays.asList(9, 8), Arrays.asList(day.get(0).getMsg_type(), day.get(1).getMsg_type()));
+        assertEquals(1, data(m.getDeviceMsgByTime("cam1", 0, 1, 10, 0, 1700050000, "GMT")).size());
+        assertEquals(1700000000, data(m.getDeviceMsgByTime("cam1", 8, 1, 10, 1, 1700050000, "GMT+08:00")).get(0).getTime());
+        code(m.updateMsgStatus(day.get(0).getId() + "," + day.get(1).getId(), ApiConstant.MSG_TYPE_DEVICE));
+        assertEquals(1, data(m.getMsgUnread(ApiConstant.MSG_TYPE_DEVICE, "cam1")).getCount());
+
+        PackService p = PackService.getService();
+        code(p.dredgeCloudOrder("cam1", 1, 1));
+        code(p.dredgeCloudOrder("cam1", 1, 2));
+        List<OrdersResult.Order> orders = data(p.getOrderList("cam1", 1, 10)).getList();
+        assertEquals(Arrays.asList(2, 1), Arrays.asList(orders.get(0).getPack_id(), orders.get(1).getPack_id()));
+        assertEquals(0, orders.get(0).getStatus() + orders.get(1).getStatus());
+        List<DeviceOfOrderResult> devices = data(p.getDeviceOfOrder("cam1"));
+        assertEquals(Arrays.asList("cam1", "cam2"), Arrays.asList(devices.get(0).getUuid(), devices.get(1).getUuid()));
+        cloud.server.packs.put("cam1", map("owner", b.account, "status", 1, "file_time", 7));
+        assertEquals(7, data(p.getDeviceCloudPack("cam1")).getFile_time());
         cloud.server.devices.get("cam1").uid = b.uid;
-        cloud.server.packs.put("cam1", map("owner", b.account, "status", 1));
-        assertEquals(b.account, PackService.getService().getSharePackInfo("cam1").toBlocking().first().getData().getOwner());
+        assertEquals(b.account, p.getSharePackInfo("cam1").toBlocking().first().getData().getOwner());
     }
 
     // J126

@@ -83,7 +83,7 @@ public class CloudSessionTest {
         assertEquals(CloudServer.ACCOUNT_NOT_EXIST, s.login(a.account, a.password, "US", "1", 0f, "c").toBlocking().first().getCode());
     }
 
-    // J19: region lookup by account or country
+    // J19: region lookup by account or country; every region's servers
     @Test
     public void brainFindsAnAccountsServers() {
         cloud.server.addAccount("de@x.example", "x", "DE");
@@ -93,6 +93,10 @@ public class CloudSessionTest {
         assertTrue(SDKHelper.isBrainUrlValid(known) && SDKHelper.checkIsAccountExistByBrain(known));
         BrainUrlResult unknown = BrainService.getService().getBrainUrlByAccount("no@x.example").toBlocking().first().getData();
         assertFalse(SDKHelper.checkIsAccountExistByBrain(unknown));
+        List<BrainUrlResult> all = BrainService.getService().getBrainAllUrl().toBlocking().first().getData().getList();
+        assertEquals("eu", all.get(0).getRegion());
+        assertEquals(cloud.server.url() + "web", all.get(1).getWeb());
+        assertEquals(2, all.size());
     }
 
     // J20: a clock that is off is refused with 1004 (update_gap_time), the brain time gives the gap

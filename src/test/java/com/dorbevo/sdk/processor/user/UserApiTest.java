@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.os.Build;
 
+import com.dorbevo.sdk.api.network.account.AccountService;
+import com.dorbevo.sdk.api.network.base.bean.entity.OpenCreateResult;
 import com.dorbevo.sdk.api.network.base.bean.request.ReportUserRequest;
 import com.dorbevo.sdk.api.network.base.bean.request.ThirdAccountBindRequest;
 import com.dorbevo.sdk.base.SDKDataAPI;
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 import app.global.GlobalData;
 import cloud.CloudServer;
@@ -40,7 +43,8 @@ public class UserApiTest {
         }
     }
 
-    // J18: an open id signs in once it is bound, after a password sign-in or a registration
+    // J18: an open id signs in once it is bound, after a password sign-in or a registration, or to the account made from its profile;
+    // a signed-in account binds one more type
     @Test
     public void openIdSignsInOnceBound() {
         CloudServer.Account a = cloud.server.addAccount("a@x.example", CloudServer.md5("pw1".getBytes()), "US");
@@ -56,6 +60,14 @@ public class UserApiTest {
         assertTrue(api.thirdPartyBindAfterRegister("b@x.example", "pw2", "US", "123456", null,
                 new ThirdAccountBindRequest(3, "f-1", "facebook", "Bo", "")).toBlocking().first().isLoginAndBindSuccess());
         assertEquals("f-1", cloud.server.accounts.get("b@x.example").openIds.get(3));
+        assertEquals(Arrays.asList(3, 2), AccountService.getService().bindThirdAccount("b@x.example", "2", 1).toBlocking().first().getData().getOpen_types());
+
+        OpenCreateResult made = AccountService.getService().createThirdAccount("", 2, "g-2", "Cy", "", "c@x.example", "", "", "1.0", 0, 0,
+                "phone", "14", "us", "US").toBlocking().first().getData();
+        assertEquals(cloud.server.accounts.get("c@x.example").uid, made.getUid());
+        GlobalData.getInstance().clearSession();
+        assertTrue(api.thirdPartyLogin("g-2", 2, null).toBlocking().first().isLoginSuccess());
+        assertEquals(made.getUid(), GlobalData.getInstance().getUid());
     }
 
     // J22: after sign-in the phone and the push token are reported; the token is kept
