@@ -8,10 +8,8 @@ import android.os.Build;
 import com.braderix.appcore.base.LogInitializer;
 import com.dj.victure.smart.event.TabSwitchEvent;
 import com.dorbevo.common.utils.log.WatchDog;
-import com.dorbevo.sdk.api.network.base.bean.BaseResponse;
 import com.dorbevo.sdk.base.SDKConfigOptions;
 import com.dorbevo.sdk.base.SDKDataAPI;
-import com.dorbevo.sdk.processor.user.UserApi;
 import com.dorbevo.sdk.receiver.ReceiverManager;
 import com.dorbevo.sdk.receiver.listener.AccountReceiverListener;
 import com.mivizo.base.utils.ActivityTracker;
@@ -22,8 +20,10 @@ import analytics.AnalyticsTracker;
 import app.permissions.AppInfo;
 import app.tracking.EventTrackingConfig;
 import cache.DataCache;
-import rx.Observer;
+import contract.Logout;
+import contract.LogoutView;
 import session.SessionCache;
+import user.LogoutPresenter;
 
 /**
  * The manifest's application: the first thing the program starts.
@@ -57,34 +57,38 @@ public class DorbevoApplication extends BaseApplication {
                 .setMainDir("Victure")
                 .setUserAgent("Victure/" + AppInfo.getVersionNameFrom(this) + " (Android " + Build.VERSION.RELEASE + ")")
                 .setEventTrackingOptions(new EventTrackingConfig().setTrackingEnabled(true).setUploadEnabledFlag(true)));
-        // Signed in elsewhere or the token expired: signed out as the Me tab does, and Home gives way to sign-in.
-        ReceiverManager.getInstance().setAccountReceiverListener(new AccountReceiverListener() {
-            @Override
-            public void onForceLogout() {
-                UserApi.getInstance().logout(true, new Observer<BaseResponse>() {
-                    @Override
-                    public void onCompleted() {
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        onNext(null);
-                    }
-
-                    @Override
-                    public void onNext(BaseResponse response) {
-                        SessionCache.getInstance().clear();
-                        DataCache.getInstance().clear();
-                        EventBus.getDefault().post(new TabSwitchEvent(0, true));
-                    }
-                });
-            }
-
-            @Override
-            public void onLoginExpire() {
-                onForceLogout();
-            }
-        });
+        ReceiverManager.getInstance().setAccountReceiverListener(new ForcedLogout());
         startService(new Intent(this, WatchDog.class));
+    }
+
+    /** Signed in elsewhere or the token expired: signed out as the Me tab does, and Home gives way to sign-in. */
+    private static class ForcedLogout extends AccountReceiverListener implements LogoutView {
+        private Logout logout;
+
+        ForcedLogout() {
+            new LogoutPresenter(this);
+        }
+
+        @Override
+        public void setPresenter(Logout presenter) {
+            logout = presenter;
+        }
+
+        @Override
+        public void onLogoutFinished() {
+            SessionCache.getInstance().clear();
+            DataCache.getInstance().clear();
+            EventBus.getDefault().post(new TabSwitchEvent(0, true));
+        }
+
+        @Override
+        public void onForceLogout() {
+            logout.logout();
+        }
+
+        @Override
+        public void onLoginExpire() {
+            logout.logout();
+        }
     }
 }
