@@ -55,6 +55,17 @@ public class SplashAdTest {
 
     /** Runs the main looper (its clock stands still, so the 5-s fallback never fires) until done. */
 
+    /** One ad of the given type for device type 1, due at every start. */
+    private void configureAd(String id, String type) {
+        Map<String, Object> ad = new LinkedHashMap<>();
+        ad.put("ad_id", id);
+        ad.put("ad_type", type);
+        ad.put("open_date", new ArrayList<>());
+        ad.put("count", -1);
+        ad.put("start_time", 1);
+        cloud.server.adverts.put("1", Collections.singletonList(ad));
+    }
+
     private static String next(SplashActivity splash) {
         ShadowActivity.IntentForResult started = shadowOf(splash).peekNextStartedActivityForResult();
         return started == null ? null : started.intent.getComponent().getClassName();
@@ -73,13 +84,7 @@ public class SplashAdTest {
     @Test
     public void aDueAppOpenAdIsShownAndDismissedBeforeTheSplashMovesOn() throws Exception {
         cloud.login("ads@example.com");
-        Map<String, Object> ad = new LinkedHashMap<>();
-        ad.put("ad_id", "ad-open");
-        ad.put("ad_type", "open_application");
-        ad.put("open_date", new ArrayList<>());
-        ad.put("count", -1);
-        ad.put("start_time", 1);
-        cloud.server.adverts.put("1", Collections.singletonList(ad));
+        configureAd("ad-open", "open_application");
 
         SplashActivity splash = start();
         await(() -> ShadowDialog.getLatestDialog() != null);
@@ -100,13 +105,7 @@ public class SplashAdTest {
     @Test
     public void aLoadedNativeAdRevealsTheSplashFrameAndRecordsTheShow() throws Exception {
         cloud.login("ads@example.com");
-        Map<String, Object> ad = new LinkedHashMap<>();
-        ad.put("ad_id", "ad-native");
-        ad.put("ad_type", "native");
-        ad.put("open_date", new ArrayList<>());
-        ad.put("count", -1);
-        ad.put("start_time", 1);
-        cloud.server.adverts.put("1", Collections.singletonList(ad));
+        configureAd("ad-native", "native");
 
         SplashActivity splash = start();
         View frame = splash.findViewById(R.id.tvSplashAd);
