@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
@@ -184,11 +185,14 @@ public class AddDeviceFlowTest {
         cloud.server.binds.register(cloud.server, b.uid, "cam-b", "W1");
         CloudServer.Account a = cloud.signIn("a@x.example");
         cloud.server.binds.register(cloud.server, a.uid, "cam-b", "W1");
-        DorbevoScanActivity scan = start(DorbevoScanActivity.class, waitFor(ConnectionModeActivity.MODE_QR));
+        ActivityController<DorbevoScanActivity> screen = Robolectric.buildActivity(DorbevoScanActivity.class, waitFor(ConnectionModeActivity.MODE_QR)).setup();
+        DorbevoScanActivity scan = screen.get();
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(scan.getString(R.string.scan_bound_elsewhere, "b@x.example"), ShadowToast.getTextOfLatestToast());
         assertTrue(!scan.isFinishing());
         assertEquals(b.uid, cloud.server.devices.get("cam-b").uid);
+        // leaving the screen ends its bind-status poll, which would otherwise reach later tests' servers
+        screen.pause().stop().destroy();
     }
 
     // J79: the Wi-Fi goes to the camera over its hotspot, the camera binds, and is named
