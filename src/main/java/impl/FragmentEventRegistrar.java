@@ -44,6 +44,8 @@ public class FragmentEventRegistrar implements PersonPresenter, LogoutView {
     private PersonView view;
     private Logout logout;
     private final CompositeSubscription subscriptions = new CompositeSubscription();
+    /** The latest refresh's gateway load: a newer refresh drops it, so an older answer can't follow a newer one. */
+    private Subscription gatewayLoad;
 
     public FragmentEventRegistrar(PersonView view) {
         this.view = view;
@@ -65,9 +67,10 @@ public class FragmentEventRegistrar implements PersonPresenter, LogoutView {
         return response != null && response.getCode() == StateCode.SUCCESS.code;
     }
 
-    private <T> void run(rx.Observable<T> observable, Observer<T> observer) {
+    private <T> Subscription run(rx.Observable<T> observable, Observer<T> observer) {
         Subscription s = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
         subscriptions.add(s);
+        return s;
     }
 
     /** Fills the view's callbacks for one result; errors count as failures. */
@@ -97,7 +100,8 @@ public class FragmentEventRegistrar implements PersonPresenter, LogoutView {
                 }
             }
         });
-        run(DeviceApi.getInstance().getGatewayDevices(GlobalDataAccessor.getInstance().getAccount()), new Result<BaseResponse<List<GatewayDevice>>>() {
+        subscriptions.remove(gatewayLoad);
+        gatewayLoad = run(DeviceApi.getInstance().getGatewayDevices(GlobalDataAccessor.getInstance().getAccount()), new Result<BaseResponse<List<GatewayDevice>>>() {
             @Override
             public void onNext(BaseResponse<List<GatewayDevice>> response) {
                 if (view == null) return;
