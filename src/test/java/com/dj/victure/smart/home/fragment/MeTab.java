@@ -14,6 +14,8 @@ import com.dj.victure.smart.home.activity.HomeActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.function.Consumer;
+
 import app.global.GlobalData;
 import cache.DataCache;
 import cloud.CloudServer;
@@ -28,6 +30,11 @@ public class MeTab {
     public final PersonFragment me;
 
     public MeTab(CloudServerRule cloud, String nickname, int twoAuth) {
+        this(cloud, nickname, twoAuth, account -> { });
+    }
+
+    /** As above; {@code before} gets the account before Home opens, so Home's first loads find what it adds. */
+    public MeTab(CloudServerRule cloud, String nickname, int twoAuth, Consumer<CloudServer.Account> before) {
         // A debounced tap at the end of an earlier test leaves taps off: its re-enable was queued on
         // the main looper, which Robolectric empties between tests.
         try {
@@ -46,6 +53,7 @@ public class MeTab {
         b.putString("account", account.account);
         b.putString("password", "pw1");
         GlobalData.getInstance().applyAccountBundle(b);
+        before.accept(account);
         controller = Robolectric.buildActivity(HomeActivity.class).setup();
         home = controller.get();
         home.findViewById(R.id.tvTabMe).performClick();

@@ -10,11 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dj.victure.R;
 import com.dj.victure.smart.home.fragment.MeTab;
 import com.dorbevo.sdk.db.base.core.DbManager;
 import com.dorbevo.sdk.db.dao.GatewayDeviceService;
-import com.dorbevo.sdk.processor.device.DeviceApi;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,19 +37,22 @@ public class GatewaySettingsActivityTest {
         if (DbManager.getInstance().getDaoSession() == null) {
             DbManager.getInstance().init(RuntimeEnvironment.getApplication(), "dorbevo_sdk.db");
         }
-        MeTab tab = new MeTab(cloud, "Ann", 0);
-        for (String uuid : new String[]{"gw1", "cam1", "cam2"}) {
-            DeviceRoutes.Device d = new DeviceRoutes.Device();
-            d.uuid = uuid;
-            d.uid = tab.account.uid;
-            d.gateway = uuid.startsWith("gw");
-            d.puuid = d.gateway ? "" : "gw1";
-            d.name = uuid.toUpperCase();
-            cloud.server.devices.put(uuid, d);
-        }
-        DeviceApi.getInstance().updateGatewayDevices(false, tab.account.account, DeviceApi.getInstance().getGatewayDevices(tab.account.account).toBlocking().first().getData());
-        tab.controller.pause().resume();
-        await(() -> tab.me.getView().findViewById(R.id.tivPersonAbout).getVisibility() == View.VISIBLE);
+        MeTab tab = new MeTab(cloud, "Ann", 0, account -> {
+            for (String uuid : new String[]{"gw1", "cam1", "cam2"}) {
+                DeviceRoutes.Device d = new DeviceRoutes.Device();
+                d.uuid = uuid;
+                d.uid = account.uid;
+                d.gateway = uuid.startsWith("gw");
+                d.puuid = d.gateway ? "" : "gw1";
+                d.name = uuid.toUpperCase();
+                cloud.server.devices.put(uuid, d);
+            }
+        });
+        // the Devices tab's one load writes the hub to the local records before it lists it, so no
+        // load is left to write it back after the delete
+        RecyclerView devices = tab.home.findViewById(R.id.rcvDevice);
+        await(() -> devices.getAdapter().getItemCount() > 0 && tab.me.getView().findViewById(R.id.tivPersonAbout).getVisibility() == View.VISIBLE);
+        assertEquals(1, GatewayDeviceService.getInstance().getGatewayDevices(tab.account.account).size());
 
         GatewaySettingsActivity screen = MeTab.start(GatewaySettingsActivity.class, tab.tap(R.id.tivPersonAbout));
         ViewGroup rows = screen.findViewById(R.id.vGatewayContainer);
