@@ -32,8 +32,8 @@ public class MediaSaver implements AlbumPresenter {
     @Override
     public void startDownload(String device_uuid, String name, String imagePath, String contentType) {
         // Runs the file work on the io scheduler and reports on the main thread. The emitted
-        // string is the destination path, or empty when the content type is empty, the source file
-        // is missing, or an exception is caught.
+        // string is the destination path, or empty when the content type is empty or not JPEG or
+        // MP4, the source file is missing, or an exception is caught.
         Observable.just(contentType)
                 .flatMap(new Func1<String, Observable<String>>() {
                     @Override
@@ -41,7 +41,7 @@ public class MediaSaver implements AlbumPresenter {
                         try {
                             if (!TextUtils.isEmpty(contentType)) {
                                 File file = new File(imagePath);
-                                if (file.exists()) {
+                                if (file.exists() && ("image/jpeg".equalsIgnoreCase(contentType) || "video/mp4".equalsIgnoreCase(contentType))) {
                                     StringBuilder dst = new StringBuilder();
                                     // Before API 29 the file is copied into the directory from
                                     // PortraitFileUtils.getDirPath. From 29 on it goes to
