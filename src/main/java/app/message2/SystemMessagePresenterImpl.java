@@ -120,7 +120,7 @@ public class SystemMessagePresenterImpl implements SystemMessagePresenter {
     }
 
     /**
-     * Loads one page and, when it is non-empty, stores its first message time as the last read
+     * Loads one page and, when it is the first page (limit 0) and non-empty, stores its first message time as the last read
      * time before handing the list to the view. Errors are only logged and the view is not
      * notified.
      */
@@ -144,7 +144,7 @@ public class SystemMessagePresenterImpl implements SystemMessagePresenter {
                     public void onNext(List<SystemMessage> systemMessages) {
                         AppLogger.log("-->> SystemMessagePresenterImpl loadSystemMessage onNext msg");
                         // An empty page leaves the stored last read time unchanged.
-                        if (systemMessages != null && systemMessages.size() > 0) {
+                        if (limit == 0 && systemMessages != null && systemMessages.size() > 0) {
                             // The value stored is in milliseconds, because toSystemMessage has
                             // already multiplied the server seconds by 1000.
                             SystemMessagePresenterImpl.this.saveLastReadTime(systemMessages.get(0).getUtcTime());

@@ -155,6 +155,7 @@ public class MessagesTest {
 
         inbox.swipeToLoadLayout.setLoadingMore(true);
         await(() -> inbox.swipeTarget.getAdapter().getItemCount() == 25);
+        assertEquals(newest, app.getSharedPreferences("a@x.example", Context.MODE_PRIVATE).getLong("system_message_last_read_time", 0));
 
         tap(inbox.ivRight);
         rows = rows(inbox.swipeTarget);
