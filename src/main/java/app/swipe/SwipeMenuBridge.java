@@ -13,7 +13,6 @@ public class SwipeMenuBridge {
 
     private SwipeMenuLayout layout;
     private List<SwipeMenuItem> items;
-    private int count = 0;
     private int position;
 
     public SwipeMenuBridge(SwipeMenuLayout layout, int position) {
@@ -31,7 +30,7 @@ public class SwipeMenuBridge {
     }
 
     public int getCount() {
-        return count;
+        return items.size();
     }
 
 
