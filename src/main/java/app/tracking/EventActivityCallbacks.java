@@ -19,6 +19,7 @@ import logging.AppLogger;
 public class EventActivityCallbacks implements Application.ActivityLifecycleCallbacks {
     private int activityStartCount = 0;
     private long lastCreateTime;
+    private boolean recreatingForConfigChange = false;
     private Map<Context, ScreenEvent> contextEvents = new WeakHashMap<>();
 
     @Override
@@ -28,17 +29,19 @@ public class EventActivityCallbacks implements Application.ActivityLifecycleCall
         AppLogger.log("-->> debug EventTrackingActivityLifecycleCallbacks onActivityCreated: mStartActivityCount=" + activityStartCount);
         activityStartCount++;
         // first activity of the app: report the launch event
-        if (activityStartCount == 1 && EventTracker.getInstance().isTrackingEnabled()) {
+        if (activityStartCount == 1 && !recreatingForConfigChange && EventTracker.getInstance().isTrackingEnabled()) {
             EventTracker.getInstance().trackEvent("00001");
         }
+        recreatingForConfigChange = false;
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
         AppLogger.log("-->> debug EventTrackingActivityLifecycleCallbacks onActivityDestroyed: mStartActivityCount=" + activityStartCount);
         activityStartCount--;
+        recreatingForConfigChange = activity.isChangingConfigurations();
         // last activity gone: report the exit event
-        if (activityStartCount <= 0 && EventTracker.getInstance().isTrackingEnabled()) {
+        if (activityStartCount <= 0 && !recreatingForConfigChange && EventTracker.getInstance().isTrackingEnabled()) {
             EventTracker.getInstance().trackEvent("10000");
         }
     }
