@@ -91,6 +91,7 @@ public class MediaStoreSaver {
         // 复制数据
         FileInputStream fis = null;
         OutputStream fos = null;
+        boolean copied = false;
         try {
             fis = new FileInputStream(file);
             // A null insert result or a null stream skips the copy, but the source file is still
@@ -102,6 +103,7 @@ public class MediaStoreSaver {
                 while ((bytesRead = fis.read(buffer)) != -1) {
                     fos.write(buffer, 0, bytesRead);
                 }
+                copied = true;
             }
         } catch (IOException e) {
             // Copy and close errors are only logged, never thrown, so callers cannot tell whether
@@ -118,6 +120,9 @@ public class MediaStoreSaver {
             } catch (IOException e) {
                 AppLogger.logException(e);
             }
+        }
+        if (itemUri != null && !copied) {
+            resolver.delete(itemUri, null, null);
         }
     }
 
