@@ -94,6 +94,7 @@ public class TwoAuthDetailActivity extends BaseActivity implements TwoAuthView {
         new AlertDialog.Builder(this).setTitle(R.string.two_auth_code).setView(code)
                 .setPositiveButton(R.string.confirm, (d, w) -> presenter.open(code.getText().toString().trim()))
                 .setNegativeButton(R.string.cancel, (d, w) -> lswTwoAuth.setChecked(false))
+                .setOnCancelListener(d -> lswTwoAuth.setChecked(false))
                 .show();
     }
 
