@@ -107,8 +107,8 @@ public class AboutActivity
       }
     }, str.indexOf(terms), str.indexOf(terms) +terms.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     tvPrivacy.setText(sp);
-    sp.setSpan(new ForegroundColorSpan(ContextCompat.getColor(AboutActivity.this, 2131099722)), str.indexOf(app_name), str.indexOf(app_name) + app_name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-    sp.setSpan(new ForegroundColorSpan(ContextCompat.getColor(AboutActivity.this, 2131099722)), str.indexOf(terms), str.indexOf(terms) + terms.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+    sp.setSpan(new ForegroundColorSpan(ContextCompat.getColor(AboutActivity.this, R.color.privacy_link)), str.indexOf(app_name), str.indexOf(app_name) + app_name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+    sp.setSpan(new ForegroundColorSpan(ContextCompat.getColor(AboutActivity.this, R.color.privacy_link)), str.indexOf(terms), str.indexOf(terms) + terms.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     // Without LinkMovementMethod, the ClickableSpans never receive taps.
     tvPrivacy.setMovementMethod(LinkMovementMethod.getInstance());
     // This last setText runs after every span and the movement method are set, and it is what the
