@@ -207,13 +207,15 @@ public class FeedbackActivity extends BaseActivity {
     }
 
     /** An observer that only cares about the answer. */
-    private abstract static class Loaded<T> implements Observer<T> {
+    private abstract class Loaded<T> implements Observer<T> {
         @Override
         public void onCompleted() {
         }
 
         @Override
         public void onError(Throwable e) {
+            AppLogger.error(e);
+            AlertHelper.showResourceShort(FeedbackActivity.this, R.string.me_request_failed);
         }
     }
 
