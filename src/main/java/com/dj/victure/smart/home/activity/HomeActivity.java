@@ -80,7 +80,12 @@ public class HomeActivity extends DorbevoBaseSupportActivity implements EasyPerm
         for (int i = 0; i < fragments.length; i++) {
             final int position = i;
             tabs[i].setOnClickListener(v -> selectTab(position));
-            transaction.add(R.id.homeContainer, fragments[i]).hide(fragments[i]);
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("home_tab_" + i);
+            if (restored != null) {
+                fragments[i] = restored;
+            } else {
+                transaction.add(R.id.homeContainer, fragments[i], "home_tab_" + i).hide(fragments[i]);
+            }
         }
         transaction.commitNow();
         selectTab(0);

@@ -71,6 +71,13 @@ public class HomeActivityTest {
         assertTrue(shown(home) instanceof DeviceFragment);
         assertEquals(List.of(1, 0), tabs.selected);
 
+        home.findViewById(R.id.tvTabMessage).performClick();
+        controller.recreate();
+        home = controller.get();
+        assertEquals(3, home.getSupportFragmentManager().getFragments().size());
+        assertTrue(shown(home) instanceof DeviceFragment);
+        assertEquals(1, home.getSupportFragmentManager().getFragments().stream().filter(f -> !f.isHidden()).count());
+
         controller.destroy();
         assertFalse(EventBus.getDefault().isRegistered(home));
     }
