@@ -516,7 +516,7 @@ public class PersonFragment extends DorbevoBaseMainFragment implements PersonVie
             loadPortrait(PortraitFileUtils.getPortraitPath(BaseApplication.mCtx, account, uid));
         }
         if(canShowTip) {
-            AlertHelper.showResourceShort(_mActivity, "SUCCESS".equals(function) ? R.string.camera_preset_set_success : R.string.camera_preset_set_fail);
+            AlertHelper.showResourceShort(_mActivity, "SUCCESS".equalsIgnoreCase(function) ? R.string.camera_preset_set_success : R.string.camera_preset_set_fail);
         }
         portraitUploading = false;
     }
