@@ -46,6 +46,10 @@ public class BleDevice implements Parcelable {
         this.flags = source.readInt();
         this.txPower = source.readInt();
         this.timestamp = source.readLong();
+        this.deviceType = source.readInt();
+        this.initState = source.readInt();
+        this.updateTime = source.readLong();
+        this.sec = source.readString();
     }
 
     public void setTimestamp(long timestamp) {
@@ -150,5 +154,9 @@ public class BleDevice implements Parcelable {
         dest.writeInt(this.flags);
         dest.writeInt(this.txPower);
         dest.writeLong(this.timestamp);
+        dest.writeInt(this.deviceType);
+        dest.writeInt(this.initState);
+        dest.writeLong(this.updateTime);
+        dest.writeString(this.sec);
     }
 }
