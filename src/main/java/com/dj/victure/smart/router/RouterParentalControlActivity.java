@@ -57,6 +57,7 @@ public class RouterParentalControlActivity extends BaseActivity {
     private final List<BindDevice> rules = new ArrayList<>();
     private final Adapter adapter = new Adapter();
     private final OnSwipeMenuItemClickListener onMenuItemClick = (closeable, menu, position) -> {
+        if (position == RecyclerView.NO_POSITION) return;
         rules.remove(position);
         adapter.notifyItemRemoved(position);
     };
