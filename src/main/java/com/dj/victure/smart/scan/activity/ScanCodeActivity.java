@@ -86,7 +86,7 @@ public class ScanCodeActivity extends BaseActivity implements SurfaceHolder.Call
             camera.setPreviewCallback(this);
             camera.startPreview();
         } catch (Exception e) {
-            camera = null;
+            releaseCamera();
         }
     }
 
