@@ -57,8 +57,12 @@ public class DeviceCreateDetectionScheduleActivity extends ScheduleEditActivity 
         }
         DeviceCmdApi.getInstance().getPirPlan(deviceId, (code, current) -> {
             if (code == 101) return;
+            if (code != 0) {
+                runOnUiThread(() -> Toast.makeText(this, getString(R.string.hub_failed, code), Toast.LENGTH_SHORT).show());
+                return;
+            }
             PirPlan plan = new PirPlan();
-            plan.list = plan(code == 0 ? current : null, s);
+            plan.list = plan(current, s);
             DeviceCmdApi.getInstance().setPirPlan(deviceId, plan, result -> runOnUiThread(() -> {
                 if (result == 0) {
                     finishWithSchedule();
