@@ -128,9 +128,19 @@ public class DorbevoDetectionScheduleActivity extends BaseActivity implements De
     @Override
     public void showDeviceId(String deviceId) {
         if (type == DorbevoDetectionActivity.TYPE_SOUND) {
-            DeviceCmdApi.getInstance().getSoundDetectPlan(deviceId, (code, items) -> runOnUiThread(() -> showDetectionSchedules(type, schedules(items), false)));
+            DeviceCmdApi.getInstance().getSoundDetectPlan(deviceId, (code, items) -> runOnUiThread(() -> showPlan(code, items)));
         } else {
-            DeviceCmdApi.getInstance().getMotionDetectPlan(deviceId, (code, items) -> runOnUiThread(() -> showDetectionSchedules(type, schedules(items), false)));
+            DeviceCmdApi.getInstance().getMotionDetectPlan(deviceId, (code, items) -> runOnUiThread(() -> showPlan(code, items)));
+        }
+    }
+
+    private void showPlan(int code, List<AlertPlanItem> items) {
+        if (code == 0 || code == 101) {
+            showDetectionSchedules(type, schedules(items), false);
+        } else {
+            showEnabled(false);
+            ivRight.setEnabled(false);
+            Toast.makeText(this, getString(R.string.hub_failed, code), Toast.LENGTH_SHORT).show();
         }
     }
 
