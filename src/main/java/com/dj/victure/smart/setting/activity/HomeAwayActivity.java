@@ -46,6 +46,7 @@ public class HomeAwayActivity extends BaseActivity {
                     if (code == 0) {
                         show(away);
                     } else {
+                        sbHomeAwaySwitch.post(() -> LabelSwItemView.check(sbHomeAwaySwitch, !away));
                         tvHomeAwayTip.setText(getString(R.string.hub_failed, code));
                     }
                 })));

@@ -26,6 +26,7 @@ import com.dj.victure.smart.mixipc.activity.ModifyCameraPasswordActivity;
 import com.dj.victure.smart.scan.activity.AddCameraSelectActivity;
 import com.dj.victure.smart.scan.activity.QRCodeActivity;
 import com.dorbevo.sdk.api.network.device.DeviceService;
+import com.dorbevo.sdk.device.DeviceCmdService;
 import com.dorbevo.sdk.device.bean.AlarmSoundRequest;
 import com.dorbevo.sdk.device.bean.BatteryInfo;
 import com.dorbevo.sdk.device.bean.FormatInfo;
@@ -242,6 +243,10 @@ public class DeviceSettingsTest {
         flip(away.sbHomeAwaySwitch);
         assertEquals(true, cam("hb").get("sleep"));
         assertEquals(away.getString(R.string.away_tip_away), away.tvHomeAwayTip.getText().toString());
+        // the camera is gone: going home is refused and the switch stays at away
+        DeviceCmdService.getInstance(null).apRemoveConn("hb");
+        flip(away.sbHomeAwaySwitch);
+        assertTrue(away.sbHomeAwaySwitch.isChecked());
     }
 
     // J55: SD capacity and format; a subscription stays unpaid; a paid plan (set by the test) can be cancelled
