@@ -203,6 +203,7 @@ public class WatchDog extends Service {
 			errReader.start();
 			outReader.start();
 			int exitVal = proc.waitFor();
+			outReader.join();
 			if (exitVal != 0) {
 				AppLogger.warn("getAllProcess pro.waitFor() != 0");
 			}
