@@ -104,14 +104,14 @@ public class RoundProgressView extends View {
         String percentText = "25%";
         mPaint.setColor(Color.BLACK);
         mPaint.setTextSize(DisplayUtil.dpToPx(getContext(), 20.0F));
+        mPaint.setStyle(Paint.Style.FILL);
         mPaint.setTextAlign(Paint.Align.CENTER); //設定文字對齊方式，置中
 
         //畫出進度百分比
-        int offsetX = (int) (mPaint.measureText(percentText) / 2.0F);
         // FontMetrics top is negative and bottom is positive, so offsetY is minus half the text
         // height, and subtracting it moves the baseline down to center the text vertically on y.
         int offsetY = (int) ((mPaint.getFontMetrics().top - mPaint.getFontMetrics().bottom) / 2.0F);
-        canvas.drawText(percentText, x - offsetX, y - offsetY, mPaint);
+        canvas.drawText(percentText, x, y - offsetY, mPaint);
     }
 
 
