@@ -282,29 +282,45 @@ public class AccountService {
     }
 
     /**
-     * Builds the request before asking for the module, and uses the module without the null check
-     * the other methods make.
+     * Builds the request before asking for the module, then makes the same null check as the
+     * other methods.
      */
     public Observable<BaseResponse> thirdAccountBind(int type, String open_type, String open_id, String uid, String verify) {
         ThirdAccountBindRequest request = new ThirdAccountBindRequest(type, open_type, open_id, uid, verify);
-        return getModule().thirdAccountBind(request.body);
+        AccountModule accountModule = getModule();
+        if (accountModule == null) {
+            return Observable.just(new BaseResponse());
+        }
+        return accountModule.thirdAccountBind(request.body);
     }
 
     public Observable<BaseResponse<LoginResult>> thirdAccountLogin(String openId, int openType) {
         ThirdAccountLoginRequest request = new ThirdAccountLoginRequest(openType, openId);
-        return getModule().thirdAccountLogin(request.body);
+        AccountModule accountModule = getModule();
+        if (accountModule == null) {
+            return Observable.just(new BaseResponse());
+        }
+        return accountModule.thirdAccountLogin(request.body);
     }
 
     public Observable<BaseResponse> thirdRemove(int openType) {
         UnBindRequest request = new UnBindRequest(openType);
-        return getModule().thirdRemove(request.body);
+        AccountModule accountModule = getModule();
+        if (accountModule == null) {
+            return Observable.just(new BaseResponse());
+        }
+        return accountModule.thirdRemove(request.body);
     }
 
     /**
      * Result is a list of integer type codes, with no request body.
      */
     public Observable<BaseResponse<List<Integer>>> thirdBindType() {
-        return getModule().thirdBindType();
+        AccountModule accountModule = getModule();
+        if (accountModule == null) {
+            return Observable.just(new BaseResponse());
+        }
+        return accountModule.thirdBindType();
     }
 
     public Observable<BaseResponse> twoAuthClose() {
