@@ -3,6 +3,7 @@ package com.dorbevo.sdk.api.network;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static util.Await.await;
@@ -159,5 +160,15 @@ public class CloudSessionTest {
         client.newCall(new Request.Builder().url(cloud.server.url() + "web/x").build()).execute().close();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(forced.isEmpty());
+    }
+
+    // mend: a timeout on the way reaches the caller as itself, not as a bare "Canceled"
+    @Test
+    public void networkFailureKeepsItsCause() {
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(new HttpCommonInterceptor.Builder().addContext(RuntimeEnvironment.getApplication()).build())
+                .addInterceptor(chain -> { throw new java.net.SocketTimeoutException("timeout"); })
+                .build();
+        assertThrows(java.net.SocketTimeoutException.class, () -> client.newCall(new Request.Builder().url(cloud.server.url() + "web/x").build()).execute());
     }
 }

@@ -199,6 +199,8 @@ public class HttpCommonInterceptor implements Interceptor {
             interceptResponse(response);
         } catch (Exception e) {
             AppLogger.logError(e);
+            if (e instanceof IOException) throw (IOException) e;
+            throw new IOException(e);
         }
 
 		if (response == null) throw new IOException("Canceled");
