@@ -22,7 +22,7 @@ public class NetConfigure {
     public final static int PLATFORM_OSAIO = 5;
     public final static int PLATFORM_TEST = 6;
 
-    private NetConfigureData getConfigureData(int platform) {
+    private synchronized NetConfigureData getConfigureData(int platform) {
         if (!isPlatformValid(platform)) {
             return new NetConfigureData(0,new String(), new String(), new String(), new String(), new String());
         }
