@@ -162,6 +162,8 @@ public class DorbevoSmartAudService implements MediaRecorder.OnInfoListener, Med
     public boolean resumeAudPlay() {
         if (audPlay != null) {
             audPlay.start();
+            mHandler.removeCallbacks(worker);
+            startTimer();
             if (listener != null) {
                 listener.onResumeAudPlay();
             }
@@ -205,6 +207,7 @@ public class DorbevoSmartAudService implements MediaRecorder.OnInfoListener, Med
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                return false;
             }
             outputFile = file.getAbsolutePath();
             this.recDuration = recDuration;
@@ -224,8 +227,12 @@ public class DorbevoSmartAudService implements MediaRecorder.OnInfoListener, Med
                 audRecord.start();
 
                 startTimer();
-            } catch (IOException e) {
+            } catch (IOException | RuntimeException e) {
                 e.printStackTrace();
+                audRecord.release();
+                audRecord = null;
+                outputFile = null;
+                return false;
             }
             if (listener != null) {
                 listener.onStartAudRec();
@@ -260,6 +267,10 @@ public class DorbevoSmartAudService implements MediaRecorder.OnInfoListener, Med
             }
             stopAudPlayFlag = true;
             audPlay = MediaPlayer.create(context, Uri.parse(audFilePath));
+            if (audPlay == null) {
+                NLog.e(TAG, "create audio player failed");
+                return false;
+            }
             audPlay.setOnCompletionListener(this);
             audPlay.setOnErrorListener(this);
             try {
@@ -284,8 +295,12 @@ public class DorbevoSmartAudService implements MediaRecorder.OnInfoListener, Med
     public boolean stopAudPlay() {
         if (audPlay != null) {
             stopTimer();
-            audPlay.pause();
-            audPlay.stop();
+            try {
+                audPlay.pause();
+                audPlay.stop();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
             audPlay.reset();
             audPlay.release();
             audPlay = null;
@@ -307,7 +322,12 @@ public class DorbevoSmartAudService implements MediaRecorder.OnInfoListener, Med
     public boolean stopAudRecord() {
         if (audRecord != null) {
             stopTimer();
-            audRecord.stop();
+            try {
+                audRecord.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                stopAudRecordFlag = false;
+            }
             audRecord.release();
             audRecord = null;
             if (listener != null) {
