@@ -28,6 +28,7 @@ public class AudioWaveOut {
         this.sampleBit = sampleBit;
         // channel and sampleBit are passed straight to AudioTrack as its channel-mask and encoding
         // constants. The buffer is the smallest size the platform allows for them.
+        release();
         int bufferSize = AudioTrack.getMinBufferSize(frequency, channel, sampleBit);
         audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC, frequency, channel, sampleBit, bufferSize, AudioTrack.MODE_STREAM );
         audioTrack.play();
@@ -48,13 +49,14 @@ public class AudioWaveOut {
     }
 
     /**
-     * audioTrack is not cleared here, so init must run again before playing more.
+     * audioTrack is cleared here, so init must run again before playing more.
      */
     public void release()
     {
         if(audioTrack != null){
             audioTrack.stop();
             audioTrack.release();
+            audioTrack = null;
         }
     }
 }
