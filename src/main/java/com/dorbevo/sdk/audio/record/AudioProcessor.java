@@ -29,7 +29,7 @@ class AudioProcessor extends Thread {
     public void run() {
         while (!mStopFlag) {
             // While paused, the loop polls once per second, so resuming can take up to a second.
-            while (mPauseFlag) {
+            while (mPauseFlag && !mStopFlag) {
                 try {
                     sleep(1000);
                 } catch (InterruptedException e) {
