@@ -22,7 +22,7 @@ public class BaseCache<T> {
     public ConcurrentHashMap<String, T> mCacheMap = new ConcurrentHashMap<>();
     public List<String> mCacheDeviceIds = new ArrayList<>();
 
-    public void addCache(String key, T data) {
+    public synchronized void addCache(String key, T data) {
         // Recreates the map and the id list if clearCache nulled them. ConcurrentHashMap rejects a
         // null key or value with a NullPointerException; that is logged and the entry is not
         // stored.
@@ -50,7 +50,7 @@ public class BaseCache<T> {
         }
     }
 
-    public void clearCache() {
+    public synchronized void clearCache() {
         if (mCacheMap != null) {
             mCacheMap.clear();
             // Set to null rather than left empty. addCache and initCache recreate it, and the
@@ -117,7 +117,7 @@ public class BaseCache<T> {
         return list;
     }
 
-    public void initCache() {
+    public synchronized void initCache() {
         if (mCacheMap == null) {
             mCacheMap = new ConcurrentHashMap<>();
         }
