@@ -74,8 +74,9 @@ public class BleApDeviceService {
     private BleApDeviceEntityDao mDao;
 
     /**
-     * If the DAO session is unavailable, the failure is swallowed and mDao stays null. The
-     * try-wrapped methods then return null or change nothing.
+     * If the DAO session is unavailable, the failure is swallowed and mDao stays null until
+     * getDao succeeds on a later call. Until then the try-wrapped methods return null or change
+     * nothing.
      */
     private BleApDeviceService() {
         try {
@@ -88,6 +89,16 @@ public class BleApDeviceService {
         return BleApDeviceServiceHolder.INSTANCE;
     }
 
+    private synchronized BleApDeviceEntityDao getDao() {
+        if (null == mDao) {
+            try {
+                mDao = DbManager.getInstance().getDaoSession().getBleApDeviceEntityDao();
+            } catch (Exception ex) {
+            }
+        }
+        return mDao;
+    }
+
     /**
      * Holder idiom: the instance is built on the first getInstance call, and the JVM's class
      * initialisation makes that happen once across threads.
@@ -97,7 +108,10 @@ public class BleApDeviceService {
     }
 
     public void deleteAllDevice() {
-        mDao.deleteAll();
+        BleApDeviceEntityDao dao = getDao();
+        if (null != dao) {
+            dao.deleteAll();
+        }
     }
 
     public void deleteDevice(String deviceId) {
@@ -108,7 +122,7 @@ public class BleApDeviceService {
         try {
             BleApDeviceEntity entity = getDevice(deviceId);
             if (null != entity) {
-                mDao.delete(entity);
+                getDao().delete(entity);
             }
         } catch (Exception ex) {
         }
@@ -117,7 +131,7 @@ public class BleApDeviceService {
     public BleApDeviceEntity getDevice(String deviceId) {
         BleApDeviceEntity entity = null;
         try {
-            QueryBuilder<BleApDeviceEntity> queryBuilder = mDao.queryBuilder();
+            QueryBuilder<BleApDeviceEntity> queryBuilder = getDao().queryBuilder();
             queryBuilder.where(BleApDeviceEntityDao.Properties.DeviceId.eq(deviceId));
             // unique() throws when more than one row matches. That is caught, so duplicates, no
             // match and query errors all return null.
@@ -132,7 +146,7 @@ public class BleApDeviceService {
         // with ListUtils.safeList.
         List<BleApDeviceEntity> entities = null;
         try {
-            QueryBuilder<BleApDeviceEntity> queryBuilder = mDao.queryBuilder();
+            QueryBuilder<BleApDeviceEntity> queryBuilder = getDao().queryBuilder();
             entities = queryBuilder.build().forCurrentThread().list();
         } catch (Exception ex) {
         }
@@ -255,9 +269,9 @@ public class BleApDeviceService {
                 // New rows replace any row with a conflicting key instead of throwing, while
                 // existing rows are updated in place. Any exception in this block is swallowed, so
                 // the caller gets no failure signal.
-                mDao.insertOrReplace(entity);
+                getDao().insertOrReplace(entity);
             } else {
-                mDao.update(entity);
+                getDao().update(entity);
             }
         } catch (Exception ex) {
         }
