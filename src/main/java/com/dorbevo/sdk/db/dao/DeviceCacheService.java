@@ -186,6 +186,7 @@ public class DeviceCacheService {
                 }
             }
         } catch (Exception e) {
+            AppLogger.error(e);
         }
     }
 
@@ -267,6 +268,7 @@ public class DeviceCacheService {
                 mDeviceDao.update(deviceEntity);
             }
         } catch (Exception e) {
+            AppLogger.error(e);
         }
     }
 
