@@ -33,6 +33,7 @@ public class ServerNodeService {
                 mServerNodeDao.delete(node);
             }
         } catch (Exception e) {
+            AppLogger.logException(e);
         }
     }
 
@@ -42,6 +43,7 @@ public class ServerNodeService {
             return mServerNodeDao.queryBuilder().where(
                     ServerNodeEntityDao.Properties.Account.eq(account)).build().unique();
         } catch (Exception e) {
+            AppLogger.logException(e);
         }
         return null;
     }
