@@ -197,6 +197,9 @@ public class AudioRouterControl {
      */
     public void abandonFocus() {
         NLog.e(TAG, "abandonFocus");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && mFocusRequest != null) {
+            audioManager.abandonAudioFocusRequest(mFocusRequest);
+        }
         audioManager.abandonAudioFocus(audioFocusChangeListener);
     }
 
@@ -220,7 +223,11 @@ public class AudioRouterControl {
 
     private boolean isBluetoothHeadsetOn() {
         // Reads only the HEADSET profile connection state, not whether SCO audio is active.
-        return (BluetoothProfile.STATE_CONNECTED == BluetoothAdapter.getDefaultAdapter().getProfileConnectionState(BluetoothHeadset.HEADSET));
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        if (adapter == null) {
+            return false;
+        }
+        return (BluetoothProfile.STATE_CONNECTED == adapter.getProfileConnectionState(BluetoothHeadset.HEADSET));
     }
 
     private boolean isWiredHeadsetOn() {
@@ -239,6 +246,9 @@ public class AudioRouterControl {
             intentFilter.addAction(Intent.ACTION_HEADSET_PLUG);
             intentFilter.addAction(BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED);
             context.registerReceiver(headsetBroadcastReceiver, intentFilter);
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && audioRecordingCallback != null) {
+            audioManager.registerAudioRecordingCallback(audioRecordingCallback, null);
         }
 
     }
