@@ -75,6 +75,9 @@ public class DorbevoMediaPlayerControl {
      * released outside it.
      */
     public void destroy() {
+        if (isTalking()) {
+            AudioCaptureService.getInstance().stop();
+        }
         synchronized (this) {
             this.stayAwake(false);
             this.updateSurfaceScreenOn();
@@ -303,7 +306,9 @@ public class DorbevoMediaPlayerControl {
     public void start(int port, int channel, int width, int height, List<RecordFragment> fragments, String devid, String host, String userName, String password, int hostPort, int transType, long connectId, int stampID, int recSub, int libPosition, String jsonRequest, String libRequest, String libRecordTypeRequest, String libFileRequest, int syncVideoFrameType, int decodeType) {
         synchronized (this) {
             this.stayAwake(true);
-            this.setupDeviceId(devid);
+            if (devid != null) {
+                this.setupDeviceId(devid);
+            }
             // A null list becomes an empty array, so setSource never receives null fragments.
             RecordFragment[] recordFragments = new RecordFragment[0];
             if (fragments != null) {
