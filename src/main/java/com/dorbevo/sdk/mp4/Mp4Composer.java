@@ -24,14 +24,16 @@ public class Mp4Composer {
     }
 
     public int getRecState() {
-        if (mp4Muxer != null) {
-            return mp4Muxer.getRecState();
+        MP4Muxer muxer = mp4Muxer;
+        if (muxer != null) {
+            return muxer.getRecState();
         }
         return 2;
     }
 
     public boolean isRunning() {
-        return mp4Muxer != null && mp4Muxer.isRunning();
+        MP4Muxer muxer = mp4Muxer;
+        return muxer != null && muxer.isRunning();
     }
 
     public boolean supportMediaCodec() {
@@ -39,8 +41,9 @@ public class Mp4Composer {
     }
 
     public byte[] getThumbnail() {
-        if (mp4Muxer != null) {
-            return mp4Muxer.getThumbnail();
+        MP4Muxer muxer = mp4Muxer;
+        if (muxer != null) {
+            return muxer.getThumbnail();
         }
         return null;
     }
@@ -73,15 +76,17 @@ public class Mp4Composer {
     }
 
     public int writeAudio(byte[] data) {
-        if (mp4Muxer != null) {
-            return mp4Muxer.writeAudio(data);
+        MP4Muxer muxer = mp4Muxer;
+        if (muxer != null) {
+            return muxer.writeAudio(data);
         }
         return -1;
     }
 
     public int writeVideo(byte[] data) {
-        if (mp4Muxer != null) {
-            return mp4Muxer.writeVideo(data);
+        MP4Muxer muxer = mp4Muxer;
+        if (muxer != null) {
+            return muxer.writeVideo(data);
         }
         return -1;
     }
