@@ -30,8 +30,8 @@ public class AACEncodeWorker extends Thread {
     private static final int BUFFER_SIZE = 1600;
 
     private static final String TAG = "AACEncodeWorker";
-    private boolean isEncoderStart = false;
-    private boolean isRunning = false;
+    private volatile boolean isEncoderStart = false;
+    private volatile boolean isRunning = false;
     private long startTimes = 0L;
 
     private MediaCodec mAudioEncoder;
@@ -95,7 +95,7 @@ public class AACEncodeWorker extends Thread {
     }
 
     private void startCodec() {
-        // Set before any early return, so run() still enters its loop.
+        // Set before any early return; run() enters its loop only once the encoder has started.
         isRunning = true;
         MediaCodecInfo codecInfo = selectSupportCodec(MIME_TYPE);
         if (codecInfo != null && mParamsRef != null) {
@@ -132,9 +132,10 @@ public class AACEncodeWorker extends Thread {
         }
     }
 
-    private void stopCodec() {
+    private synchronized void stopCodec() {
         try {
             if (mAudioEncoder != null) {
+                isEncoderStart = false;
                 mAudioEncoder.flush();
                 mAudioEncoder.stop();
                 mAudioEncoder.release();
@@ -149,10 +150,12 @@ public class AACEncodeWorker extends Thread {
 
     public void encoderData(byte[] data) {
         // Input is ignored until the codec is started and setTmpuMuxer() has run.
-        if (!isEncoderStart || mParamsRef == null) {
-            return;
+        synchronized (this) {
+            if (!isEncoderStart || mParamsRef == null) {
+                return;
+            }
+            feedMediaCodecData(data);
         }
-        feedMediaCodecData(data);
     }
 
     @Override
@@ -169,7 +172,7 @@ public class AACEncodeWorker extends Thread {
         }
 
         ByteBuffer[] encoderOutputBuffers;
-        while (isRunning) {
+        while (isRunning && isEncoderStart) {
             try {
                 // Throws once the codec is stopped or was never started; the loop ends and
                 // stopCodec() runs.
