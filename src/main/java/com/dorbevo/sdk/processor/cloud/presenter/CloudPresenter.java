@@ -88,7 +88,7 @@ public class CloudPresenter implements CloudContract.Presenter {
                                     return Observable.just(response.getData().getUrl());
                                 } else {
                                     // A failed presign becomes an empty URL rather than an error,
-                                    // so the upload step below still runs.
+                                    // so the step below still runs and reports false.
                                     return Observable.just("");
                                 }
                             });
@@ -97,6 +97,10 @@ public class CloudPresenter implements CloudContract.Presenter {
                     AppLogger.log("-->> CloudPresenter uploadPortrait 1003 userId=" + userId + " url=" + url);
                     boolean bool = false;
                     try {
+                        if (TextUtils.isEmpty(url)) {
+                            PortraitFileUtils.deleteDirectory(compressDir);
+                            return Observable.just(false);
+                        }
                         String formData = "username=" + username;
                         File file = new File(compressPicPathSb.toString());
                         if (!file.exists()) {
@@ -271,6 +275,9 @@ public class CloudPresenter implements CloudContract.Presenter {
                             // A missing file makes the observer receive null instead of a result
                             // object.
                             return Observable.just(null);
+                        }
+                        if (TextUtils.isEmpty(url)) {
+                            return Observable.just(result);
                         }
                         Response<ResponseBody> response = CloudService.getService()
                                 .upLoadFileToCloud(url, "text/x-gcode", formData, file).execute();
@@ -449,6 +456,10 @@ public class CloudPresenter implements CloudContract.Presenter {
                         File file = new File(compressPicPathSb.toString());
                         if (!file.exists()) {
                             return Observable.just(null);
+                        }
+                        if (TextUtils.isEmpty(url)) {
+                            PortraitFileUtils.deleteDirectory(compressDir);
+                            return Observable.just(result);
                         }
                         Response<ResponseBody> response;
                         // The acl value is passed to the upload only when it is "public-read", in
