@@ -1840,7 +1840,9 @@ public class DeviceCmdApi implements DeviceCmdApiContract.View {
                         ip,
                         Integer.valueOf(port));
             }
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            AppLogger.logException(e);
+        }
     }
 
     @Override
