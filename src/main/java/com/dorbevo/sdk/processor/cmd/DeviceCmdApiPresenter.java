@@ -201,11 +201,12 @@ public class DeviceCmdApiPresenter implements DeviceCmdApiContract.Presenter {
 
                     @Override
                     public void onNext(BaseResponse<BindDevice> baseResponse) {
-                        if (baseResponse != null && baseResponse.getCode() == StateCode.UUID_NOT_EXISTED.code
-                                && listener != null) {
+                        if (baseResponse != null && baseResponse.getCode() == StateCode.UUID_NOT_EXISTED.code) {
                             AppLogger.log("-->> DeviceCmdApiPresenter removeDevice startQueryDevice onNext success deviceId=" + deviceId + " account=" + account);
                             DeviceConnectionCache.getInstance().removeConnection(deviceId);
-                            listener.onResult(0);
+                            if (listener != null) {
+                                listener.onResult(0);
+                            }
                         } else {
                             // The online flag is refreshed from the server only when it answered
                             // SUCCESS with data, where online == 1 means online. Otherwise the
@@ -280,13 +281,16 @@ public class DeviceCmdApiPresenter implements DeviceCmdApiContract.Presenter {
                     @Override
                     public void onNext(BaseResponse<BindDevice> baseResponse) {
                         AppLogger.log("-->> DeviceCmdApiPresenter removeDevice onNext");
-                        if (baseResponse != null && baseResponse.getCode() == StateCode.UUID_NOT_EXISTED.code
-                                && listener != null) {
+                        if (baseResponse != null && baseResponse.getCode() == StateCode.UUID_NOT_EXISTED.code) {
                             AppLogger.log("-->> DeviceCmdApiPresenter removeDevice onNext success");
                             DeviceConnectionCache.getInstance().removeConnection(deviceId);
-                            listener.onResult(0);
+                            if (listener != null) {
+                                listener.onResult(0);
+                            }
                         } else {
-                            boolean isDeviceOnline = baseResponse != null && baseResponse.getCode() == StateCode.SUCCESS.code && baseResponse.getData() != null || isOnline;
+                            boolean isDeviceOnline = baseResponse != null && baseResponse.getCode() == StateCode.SUCCESS.code && baseResponse.getData() != null
+                                    ? baseResponse.getData().getOnline() == 1
+                                    : isOnline;
                             AppLogger.log("-->> DeviceCmdApiPresenter removeDevice onNext fail isDeviceOnline=" + isDeviceOnline);
                             unbindHubDevice(deviceId, uid, account, isDeviceOnline, listener);
                         }
@@ -352,8 +356,7 @@ public class DeviceCmdApiPresenter implements DeviceCmdApiContract.Presenter {
 
                     @Override
                     public void onNext(BaseResponse<BindDevice> baseResponse) {
-                        if (baseResponse != null && baseResponse.getCode() == StateCode.UUID_NOT_EXISTED.code
-                                && listener != null) {
+                        if (baseResponse != null && baseResponse.getCode() == StateCode.UUID_NOT_EXISTED.code) {
                             AppLogger.log("-->> DeviceCmdApiPresenter removeDevice startQueryLpDevice onNext success deviceId=" + deviceId + " account=" + account);
                             DeviceConnectionCache.getInstance().removeConnection(deviceId);
                             if (listener != null) {
@@ -428,8 +431,7 @@ public class DeviceCmdApiPresenter implements DeviceCmdApiContract.Presenter {
 
                     @Override
                     public void onNext(BaseResponse<BindDevice> baseResponse) {
-                        if (baseResponse != null && baseResponse.getCode() == StateCode.UUID_NOT_EXISTED.code
-                                && listener != null) {
+                        if (baseResponse != null && baseResponse.getCode() == StateCode.UUID_NOT_EXISTED.code) {
                             AppLogger.log("-->> DeviceCmdApiPresenter removeDevice startQueryDevice onNext success deviceId=" + deviceId + " account=" + account);
                             DeviceCmdService.getInstance(SDKDataAPI.sharedInstance().getContext()).hubRemoveSubDev(deviceId, pDeviceId);
                             if (listener != null) {
