@@ -184,6 +184,8 @@ public class UserApi implements IUserApi {
                             // auto login succeeded
                             AppLogger.log("-->> UserApi autoLogin 1003");
                             long expireTime = System.currentTimeMillis() + GlobalData.getInstance().getGapTime() * 1000L + refreshTokenResultBaseResponse.getData().getExpire_time() * 1000L;
+                            UserInfoService.getInstance().updateRefreshToken(GlobalData.getInstance().getAccount(), refreshTokenResultBaseResponse.getData().getApi_token(),
+                                    refreshTokenResultBaseResponse.getData().getRefresh_token(), expireTime);
                             GlobalData.getInstance().applyTokenBundle(createRefreshTokenData(refreshTokenResultBaseResponse.getData().getApi_token(),
                                     refreshTokenResultBaseResponse.getData().getRefresh_token(), expireTime));
                         } else if (refreshTokenResultBaseResponse != null &&
