@@ -51,7 +51,23 @@ public class DorbevoLoading extends ImageView {
         setVisibility(VISIBLE);
         // The tag is set before posting because the runnable casts it to int.
         setTag(0);
+        handler.removeCallbacks(updateImgRunnable);
         handler.post(updateImgRunnable);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (getVisibility() == VISIBLE && getTag() instanceof Integer) {
+            handler.removeCallbacks(updateImgRunnable);
+            handler.post(updateImgRunnable);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(updateImgRunnable);
+        super.onDetachedFromWindow();
     }
 
     public DorbevoLoading(Context context, AttributeSet attrs) {
