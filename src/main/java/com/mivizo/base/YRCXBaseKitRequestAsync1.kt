@@ -5,12 +5,12 @@ import com.mivizo.base.middleservice.ResponseCallback
 
 internal class YRCXBaseKitRequestAsync1(
   private val listener: ResponseCallback?,
-  response: ApiResponse<*>?,
+  private val response: ApiResponse<*>?,
 ) : () -> Unit {
   /**
    * A null listener makes this a no-op.
    */
   override fun invoke() {
-    listener?.onResult(null)
+    listener?.onResult(response)
   }
 }
