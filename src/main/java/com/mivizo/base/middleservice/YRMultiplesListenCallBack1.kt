@@ -4,13 +4,13 @@ import java.util.concurrent.ConcurrentHashMap
 
 internal class YRMultiplesListenCallBack1(
   private val valueMap: ConcurrentHashMap<Any, ResponseCallback>,
-  response: ApiResponse<*>?,
+  private val response: ApiResponse<*>?,
 ) : () -> Unit {
   override fun invoke() {
     // Each listener is called once, in unspecified map order.
     for ((key, value) in valueMap.entries) {
       if (key != null) {
-        value?.onResult(null)
+        value?.onResult(response)
       }
     }
   }
