@@ -16,9 +16,9 @@ class LiveDataKtObserve1<T>(
     val target = dialogFragment
     val fm = activity.supportFragmentManager
     if (visible) {
-      // Show only when not already showing; the dialog's toString() serves as the fragment tag.
-      if (!(target.dialog?.isShowing == true && !target.isRemoving)) {
-        target.show(fm, target.toString())
+      // Show only when not already added or showing; the dialog's toString() serves as the fragment tag.
+      if (!target.isAdded && !(target.dialog?.isShowing == true && !target.isRemoving)) {
+        target.showNow(fm, target.toString())
       }
     } else {
       // Dismiss only a dialog that is showing and not already being removed.
