@@ -6,8 +6,8 @@ import android.media.MediaMetadataRetriever
 
 private fun extractDurationSeconds(videoDuration: String): Long {
     var isVideoDuration: Long = 0
+    val retriever = MediaMetadataRetriever()
     try {
-        val retriever = MediaMetadataRetriever()
         retriever.setDataSource(videoDuration)
         val time: String? = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
         // Duration metadata is in milliseconds; division truncates, e.g. 5999 ms gives 5 s.
@@ -15,6 +15,12 @@ private fun extractDurationSeconds(videoDuration: String): Long {
         isVideoDuration = time?.toLong()?.div(1000) ?: 0
     } catch (e: Exception) {
         e.printStackTrace()
+    } finally {
+        try {
+            retriever.release()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
     return isVideoDuration
 }
