@@ -22,7 +22,7 @@ object ToolbarDefaults {
     /**
      * 未配置时（值为 -1）读取会抛出异常
      */
-    val imgReturnDrawableRes: Int = -1
+    var imgReturnDrawableRes: Int = -1
         get() {
             if (field == -1) {
                 throw RuntimeException("Please config imgReturnDrawableRes by SuperToolbarConfig")
