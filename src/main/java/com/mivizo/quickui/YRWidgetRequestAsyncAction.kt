@@ -5,7 +5,7 @@ import com.mivizo.base.middleservice.ResponseCallback
 
 internal class  YRWidgetRequestAsyncAction(private val listener: ResponseCallback?, private val response: ApiResponse<*>?): () -> Unit {
     override fun invoke() {
-        // The listener always gets null, never the stored response; a null listener is skipped.
-        listener?.onResult(null)
+        // The listener gets the stored response; a null listener is skipped.
+        listener?.onResult(response)
     }
 }
