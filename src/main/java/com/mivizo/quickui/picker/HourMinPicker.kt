@@ -60,9 +60,10 @@ class HourMinPicker @JvmOverloads constructor(context: Context, attrs: Attribute
         // The range comes from the array length, so index i shows values[i]. For example, 60
         // entries give 0..59.
         if (values.isEmpty()) return
-        picker.displayedValues = values
+        picker.displayedValues = null
         picker.minValue = 0
         picker.maxValue = values.size - 1
+        picker.displayedValues = values
         // Each setup resets the selection to the first entry.
         picker.value = 0
     }
