@@ -107,12 +107,14 @@ class QuickUiWidgetsTest {
     @Test
     fun preferenceList() {
         val switched = mutableListOf<String>()
+        val released = mutableListOf<String>()
         val adapter = CommonPreferenceSettingAdapter()
         adapter.settingItemList = listOf(
             PreferenceBean("General", itemUIType = 0),
             PreferenceBean("Resolution", "HD", 1),
             PreferenceBean("Night vision", "0", 2),
-            PreferenceBean("Volume", "30", 3)
+            PreferenceBean("Volume", "30", 3),
+            PreferenceBean("Brightness", itemUIType = 3)
         )
         adapter.onSettingFuncEventClick = object : PreferenceActionListener {
             override fun onItemClick(position: Int, curValue: String?, preferenceItem: PreferenceBean,
@@ -125,7 +127,9 @@ class QuickUiWidgetsTest {
                 switched.add("$position ${preferenceItem.name} $isChecked")
             }
             override fun onProgressChanged(position: Int, curValue: Int, preferenceItem: PreferenceBean,
-                                           process: Int, preferenceBar: PreferenceBar) {}
+                                           process: Int, preferenceBar: PreferenceBar) {
+                released.add("$position $curValue")
+            }
         }
         val list = RecyclerView(activity)
         list.layoutManager = LinearLayoutManager(activity)
@@ -133,7 +137,7 @@ class QuickUiWidgetsTest {
         activity.setContentView(list)
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(4, list.childCount)
+        assertEquals(5, list.childCount)
         assertTrue(list.getChildAt(0) is PreferenceCategory)
         assertTrue(list.getChildAt(1) is PreferenceView)
         assertTrue(list.getChildAt(3) is PreferenceBar)
@@ -142,6 +146,9 @@ class QuickUiWidgetsTest {
         val switch = (0 until row.childCount).map { row.getChildAt(it) }.first { it is SwitchButton }
         tap(switch)
         assertEquals(listOf("2 Night vision true"), switched)
+        // A bar without a value binds and reports its shown progress when released
+        tap((list.getChildAt(4) as PreferenceBar).getSeekBar())
+        assertEquals(listOf("4 0"), released)
     }
 
     @Test

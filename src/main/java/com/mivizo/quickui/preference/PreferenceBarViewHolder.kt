@@ -24,8 +24,9 @@ class PreferenceBarViewHolder<Event: PreferenceActionListener>(
             preferenceBar.getSeekBar().progress = Integer.parseInt(preferenceId)
         }
         if (preferenceItem.iconDrawable != null) preferenceBar.setPreferenceIcon(preferenceItem.iconDrawable!!)
-        // This parse runs even when the value is empty, so an empty or null value throws here.
-        var process = Integer.parseInt(preferenceId!!)
+        // An empty or null value keeps the bar's current progress instead of being parsed.
+        val bound = if (TextUtils.isEmpty(preferenceId)) preferenceBar.getSeekBar().progress else Integer.parseInt(preferenceId!!)
+        var process = bound
         // The listener is replaced on every bind, so a recycled holder reports for the item it was
         // last bound to.
         preferenceBar.setSeekBarChange(object : SeekBar.OnSeekBarChangeListener {
@@ -41,10 +42,10 @@ class PreferenceBarViewHolder<Event: PreferenceActionListener>(
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 // The listener reports only when the touch is released. It passes the original
-                // value and the final progress together.
+                // value (the bound progress when the value is empty) and the final progress together.
                 onSettingFuncEventClick?.onProgressChanged(
                     absoluteAdapterPosition,
-                    Integer.parseInt(preferenceId),
+                    bound,
                     preferenceItem,
                     process,
                     preferenceBar
