@@ -42,7 +42,7 @@ class PreferenceViewViewHolder<in Event : PreferenceActionListener>(
             1 -> {
                 preferenceView.setSwitchVisible(false)
                 preferenceView.setValueVisible(true)
-                preferenceView.setArrowVisible(true)
+                preferenceView.setArrowVisible(preferenceItem.enable)
             }
             2 -> {
                 preferenceView.setSwitchVisible(true)
@@ -102,8 +102,8 @@ class PreferenceViewViewHolder<in Event : PreferenceActionListener>(
                 preferenceView
             )
 
-            // Returning false leaves the long click unconsumed.
-            false
+            // Returning true consumes the long click.
+            true
         }
     }
 }
