@@ -16,7 +16,7 @@ class SmartLinearLayoutManager(
    * behaviour.
    */
   override fun canScrollVertically(): Boolean {
-    return canScroll
+    return canScroll && super.canScrollVertically()
   }
 
   fun setCanScroll(can: Boolean) {
