@@ -52,7 +52,8 @@ public class SwitchPresenterImpl implements SwitchPresenter {
     @Override
     public void requestStatus(String deviceId) {
         DeviceService.getService().getDeviceStatus(deviceId).subscribeOn(Schedulers.io())
-                .subscribe(r -> post(() -> view.showStatusResult(deviceId, r.getData())), e -> { });
+                .subscribe(r -> post(() -> view.showStatusResult(deviceId, r.getData())),
+                        e -> post(() -> view.showStatusResult(deviceId, null)));
     }
 
     @Override
