@@ -48,12 +48,12 @@ public class DeviceNamePresenter implements TripleTextPresenter {
 
                     }
 
-                    // A failed store update also reports "SUCCESS", but the cached name is left
+                    // A failed store update reports the error, and the cached name is left
                     // unchanged.
                     @Override
                     public void onError(Throwable e) {
                         if (view != null) {
-                            view.onUpdateDevice("SUCCESS");
+                            view.onUpdateDevice(String.valueOf(e));
                         }
                     }
 
