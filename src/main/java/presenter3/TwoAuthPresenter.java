@@ -21,6 +21,7 @@ public class TwoAuthPresenter implements UserInfoPresenter {
 
     private TwoAuthView view;
     private final CompositeSubscription subscriptions = new CompositeSubscription();
+    private final CompositeSubscription reads = new CompositeSubscription();
 
     public TwoAuthPresenter(TwoAuthView view) {
         this.view = view;
@@ -29,7 +30,11 @@ public class TwoAuthPresenter implements UserInfoPresenter {
 
     /** Hands a successful answer to onSuccess, any other to showError. */
     private <T extends BaseResponse<?>> void run(Observable<T> call, rx.functions.Action1<T> onSuccess) {
-        subscriptions.add(call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<T>() {
+        run(subscriptions, call, onSuccess);
+    }
+
+    private <T extends BaseResponse<?>> void run(CompositeSubscription into, Observable<T> call, rx.functions.Action1<T> onSuccess) {
+        into.add(call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<T>() {
             @Override
             public void onCompleted() {
             }
@@ -59,25 +64,27 @@ public class TwoAuthPresenter implements UserInfoPresenter {
     @Override
     public void onStop() {
         subscriptions.clear();
+        reads.clear();
     }
 
     @Override
     public void destroy() {
         subscriptions.clear();
+        reads.clear();
         view = null;
     }
 
     @Override
     public void refresh() {
-        // Answers still on their way are older than this refresh's.
-        subscriptions.clear();
+        // Reads still on their way are older than this refresh's.
+        reads.clear();
         getUserInfo();
-        run(AccountService.getService().twoAuthDeviceList(), r -> view.showDevices(r.getData()));
+        run(reads, AccountService.getService().twoAuthDeviceList(), r -> view.showDevices(r.getData()));
     }
 
     @Override
     public void getUserInfo() {
-        run(AccountService.getService().getUserInfo(), r -> view.showUserInfo(r.getData()));
+        run(reads, AccountService.getService().getUserInfo(), r -> view.showUserInfo(r.getData()));
     }
 
     /** Mails the code that open asks for. */
