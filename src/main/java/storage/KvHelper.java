@@ -58,7 +58,7 @@ public class KvHelper {
             }
 
             @Override
-            public void mmkvLog(MMKVLogLevel level, String file, int line, String function, String message) {
+            public synchronized void mmkvLog(MMKVLogLevel level, String file, int line, String function, String message) {
                 builder.setLength(0);
                 builder.append("<");
                 builder.append(file);
