@@ -46,7 +46,7 @@ public class EventTrackingDelegate extends EventTrackingBase {
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     AppLogger.debug("-->> debug EventTrackingDelegate sendEventTrackingData onResponse: status=" + (response != null ? response.code() : -1));
                     if (listener != null) {
-                        listener.onResult(1);
+                        listener.onResult(response != null && response.isSuccessful() ? 1 : 2);
                     }
                 }
             });
@@ -80,6 +80,9 @@ public class EventTrackingDelegate extends EventTrackingBase {
             }
 
             public void onError(Throwable e) {
+                if (listener != null) {
+                    listener.onResult(2);
+                }
             }
 
             public void onNext(Boolean result) {
