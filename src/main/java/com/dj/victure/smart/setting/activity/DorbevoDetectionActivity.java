@@ -93,7 +93,7 @@ public class DorbevoDetectionActivity extends BaseActivity implements AlarmView 
             if (code == 0) {
                 showAlarmLevel(next);
             } else {
-                showAlarmLevel(level);
+                sbDetectionSwitch.post(() -> showAlarmLevel(level));
                 Toast.makeText(this, getString(R.string.hub_failed, code), Toast.LENGTH_SHORT).show();
             }
         });
