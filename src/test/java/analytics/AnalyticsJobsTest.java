@@ -32,7 +32,7 @@ public class AnalyticsJobsTest {
         return firebase.eventNames.get(firebase.eventNames.size() - 1);
     }
 
-    // J127: the app start turns analytics on and sign-in names the user; events without parameters are dropped
+    // The app start turns analytics on and sign-in names the user; events without parameters are dropped
     @Test
     public void eventsUserAndPropertiesReachAnalytics() {
         Bundle params = new Bundle();
@@ -49,7 +49,7 @@ public class AnalyticsJobsTest {
         assertEquals(60000L, firebase.sessionTimeoutMillis);
     }
 
-    // J128: the scan screen reports a camera bound to the account with its uuid
+    // The scan screen reports a camera bound to the account with its uuid
     @Test
     public void bindResultIsReported() {
         CloudServer.Account a = cloud.signIn("an@x.example");

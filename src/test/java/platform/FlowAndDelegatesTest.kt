@@ -35,7 +35,6 @@ class FlowAndDelegatesTest {
         return seen
     }
 
-    // J180
     @Test
     fun flowPostsLoadingStates() {
         assertEquals(listOf("START", "COMPLETION", "SUCCESS"), run(false))
@@ -48,7 +47,6 @@ class FlowAndDelegatesTest {
         var nick by MmkvNullableDelegate(kv, MMKV::decodeString, MMKV::encode)
     }
 
-    // J142
     @Test
     fun propertyDelegatesPersist() {
         MMKV.initialize(RuntimeEnvironment.getApplication())

@@ -77,7 +77,6 @@ public class HelpersTest {
         logging.AppLogger.setLogHandler(null);
     }
 
-    // J175
     @Test
     public void listHelpers() {
         assertTrue(ListUtils.safeList(null).isEmpty());
@@ -91,7 +90,6 @@ public class HelpersTest {
         assertTrue(CollectionUtils.isNullOrEmpty(null));
     }
 
-    // J176
     @Test
     public void jsonRoundTrips() {
         DeviceCompatibleVersion version = new DeviceCompatibleVersion();
@@ -106,7 +104,6 @@ public class HelpersTest {
         assertEquals(null, GsonUtils.INSTANCE.fromJson2("", new TypeToken<String>() {}));
     }
 
-    // J177
     @Test
     public void dateHelpers() {
         TimeZone.setDefault(TimeZone.getTimeZone("GMT+8"));
@@ -116,7 +113,6 @@ public class HelpersTest {
         assertEquals(DateUtil.formatUtcDate(System.currentTimeMillis(), "yyyy-MM-dd HH:mm"), DateUtil.getCurrentTimeString().substring(0, 16));
     }
 
-    // J178
     @Test
     public void appFilePaths() throws Exception {
         File dir = PortraitFileUtils.getPortraitDir(context, "a@x");
@@ -133,7 +129,6 @@ public class HelpersTest {
         assertFalse(new File(copy).exists());
     }
 
-    // J174
     @Test
     public void compressPhotoFitsTheBox() throws Exception {
         File src = new File(context.getCacheDir(), "big.png");
@@ -148,7 +143,6 @@ public class HelpersTest {
         assertTrue(ImageLoader.decodeDrawable(path, 100, 100).getBitmap().getWidth() <= 480);
     }
 
-    // J154
     @Test
     public void rxErrorsAreLoggedNotThrown() throws Exception {
         LoggingTest.recordAppLogger();
@@ -167,7 +161,6 @@ public class HelpersTest {
         assertTrue(LoggingTest.lines.get(0).startsWith("e failing") && LoggingTest.lines.get(0).contains("bad"));
     }
 
-    // J152
     @Test
     public void regionAndPhoneId() {
         TimeZone.setDefault(TimeZone.getTimeZone("GMT+8"));
@@ -182,7 +175,6 @@ public class HelpersTest {
         assertEquals(id, PhoneUtil.getPhoneId(context));
     }
 
-    // J150, J149
     @Test
     public void wifiNameAndScanBroadcast() {
         WifiManager wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
@@ -193,7 +185,6 @@ public class HelpersTest {
         new WifiScanReceiver().onReceive(context, new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
     }
 
-    // J148
     @Test
     public void detectorPingsAndRepeatsWhileCountIsZero() throws Exception {
         List<Integer> codes = new ArrayList<>();
@@ -220,7 +211,6 @@ public class HelpersTest {
         assertNotEquals(0, NetworkUtil.getRouterInfoByPing("no-such-host.invalid", 100).getCode());
     }
 
-    // J157
     @Test
     public void httpPosterHandsBackTheAnswer() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -244,7 +234,6 @@ public class HelpersTest {
         assertEquals(1, answers.size());
     }
 
-    // J115
     @Test
     public void codecSizeSupport() {
         MediaFormat format = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 1920, 1080);

@@ -55,7 +55,6 @@ public class LoggingTest {
         AppLogger.setEnabled(true);
     }
 
-    // J155
     @Test
     public void appLoggerRoutesToHandlerUntilDisabled() {
         recordAppLogger();
@@ -68,7 +67,6 @@ public class LoggingTest {
         assertTrue(lines.get(1).startsWith("e two") && lines.get(1).contains("boom"));
     }
 
-    // J139
     @Test
     public void initYRLoggerWritesFileLogAndPrunesOldLogs() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -93,7 +91,6 @@ public class LoggingTest {
         assertTrue(new String(Files.readAllBytes(logs[0].toPath())).contains("[T] hello file log"));
     }
 
-    // J141
     @Test
     public void kvHelperStartsStoreAndRoutesItsLogs() {
         // the app's start (SDKDataAPI) starts the store
@@ -111,7 +108,6 @@ public class LoggingTest {
         assertTrue(lines.isEmpty());
     }
 
-    // J140
     @Test
     public void watchDogOpensChannelAndDeletesLogsOlderThanThreeDays() throws Exception {
         WatchDog watchDog = Robolectric.buildService(WatchDog.class).create().get();

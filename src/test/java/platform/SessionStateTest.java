@@ -34,7 +34,6 @@ public class SessionStateTest {
         MMKV.initialize(RuntimeEnvironment.getApplication());
     }
 
-    // J137
     @Test
     public void globalDataNotifiesAndKeepsStoredValues() {
         List<Integer> types = new ArrayList<>();
@@ -61,7 +60,7 @@ public class SessionStateTest {
         assertEquals("phone-1", GlobalData.getInstance().getPhoneId());
     }
 
-    // J138: API_DEPRECATED was 1010 like PARAMS_ERROR, so 1011 read as UNKNOWN
+    // API_DEPRECATED was 1010 like PARAMS_ERROR, so 1011 read as UNKNOWN
     @Test
     public void stateCodesMapBothWays() {
         assertEquals(StateCode.TOKEN_EXPIRED, StateCode.getState(1006));
@@ -71,7 +70,6 @@ public class SessionStateTest {
         assertEquals(StateCode.DATA_CACHE, StateCode.getState(StateCode.DATA_CACHE.intValue()));
     }
 
-    // J142
     @Test
     public void kvStoreKeepsValuesPerId() {
         new KvStore("kv_test").encodeInt("a", 3);
@@ -83,7 +81,6 @@ public class SessionStateTest {
         assertEquals(7, new KvStore("other_id").decodeInt2("a", 7));
     }
 
-    // J153
     @Test
     public void sessionIsActiveForTenSeconds() {
         SessionManager manager = new SessionManager();
@@ -97,7 +94,6 @@ public class SessionStateTest {
         assertTrue(manager.isReady());
     }
 
-    // J172
     @Test
     public void dataEffectCacheAnswersByExpiry() {
         DataEffectCache cache = new DataEffectCache();

@@ -31,7 +31,7 @@ import java.util.List;
 public class UiTrackingTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    // J136: the app's start registers the tracker
+    // The app's start registers the tracker
     @Test
     public void foregroundAndBackgroundFollowTheActivities() {
         List<String> events = new ArrayList<>();
@@ -53,7 +53,6 @@ public class UiTrackingTest {
         tracker.clearAllListener();
     }
 
-    // J181
     @Test
     public void liveDataShowsAndDismissesTheDialog() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -65,7 +64,6 @@ public class UiTrackingTest {
         assertFalse(dialog.isShowing());
     }
 
-    // J184
     @Test
     public void buttonsUseTheAppFont() {
         FButton button = new FButton(app);

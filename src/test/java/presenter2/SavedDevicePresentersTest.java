@@ -54,7 +54,7 @@ public class SavedDevicePresentersTest {
         DeviceCmdService.getInstance(context).setHotspot(deviceId, new DorbevoHotspot("CAM-AP", "p-old"), null);
     }
 
-    // J86: sign in to a hotspot camera, read the phone's SSID
+    // Sign in to a hotspot camera, read the phone's SSID
     @Test
     public void signInChecksTheHotspotPasswordAndReadsTheSsid() throws Exception {
         cameraWithHotspot(context, "ap-1");
@@ -89,7 +89,7 @@ public class SavedDevicePresentersTest {
         assertEquals("SUCCESS Home", seen.get(2));
     }
 
-    // J87: find a saved device by its BLE id (any case), rename it, delete it by its BLE id
+    // Find a saved device by its BLE id (any case), rename it, delete it by its BLE id
     @Test
     public void savedDeviceIsFoundRenamedAndDeletedByBleId() throws Exception {
         Bundle row = new Bundle();
@@ -134,7 +134,7 @@ public class SavedDevicePresentersTest {
         assertNull(BleApDeviceService.getInstance().getDevice("dev-1"));
     }
 
-    // J88: the BLE core of the app, the GPS and Bluetooth checks
+    // The BLE core of the app, the GPS and Bluetooth checks
     @Test
     public void bluetoothCoreAndChecks() {
         assertTrue(CoreHolder.INSTANCE.initCore(context) == CoreHolder.INSTANCE.getCore());

@@ -13,7 +13,7 @@ import cloud.CloudServer;
 @RunWith(RobolectricTestRunner.class)
 public class EventMapperTest {
 
-    // J125: after the app's start, a key joins the manifest's app id, the event's module from eventtracking.json (default 0005) and the id
+    // After the app's start, a key joins the manifest's app id, the event's module from eventtracking.json (default 0005) and the id
     @Test
     public void eventKeyUsesTheAppIdAndTheModuleMapping() {
         await(() -> "0101".equals(EventMapper.getModule("00120")));

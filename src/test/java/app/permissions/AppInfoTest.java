@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AppInfoTest {
 
-    // J36 (the version name is read through the About screen's test)
+    // The version name is read through the About screen's test
     @Test
     public void versionNumberAndWeekdayName() {
         assertEquals(1203, AppInfo.parseVersion("1.2.3"));

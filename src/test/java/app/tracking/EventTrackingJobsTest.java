@@ -79,7 +79,7 @@ public class EventTrackingJobsTest {
         return a.uid;
     }
 
-    // J118, J122: the app's start (SDKDataAPI) loads the mappings and wires the store; launch and exit follow the activities
+    // The app's start (SDKDataAPI) loads the mappings and wires the store; launch and exit follow the activities
     @Test
     public void launchAndExitAreRecorded() {
         await(() -> EventSessionManager.getInstance().getIv() != null);
@@ -93,14 +93,14 @@ public class EventTrackingJobsTest {
         assertEquals(Arrays.asList("00001", "10000"), eventIds());
     }
 
-    // J119: an event after sign-in is stored with the signed-in user
+    // An event after sign-in is stored with the signed-in user
     @Test
     public void eventIsStoredWithItsUser() {
         started();
         assertEquals(signIn("t@x.example"), row("00006").getUid());
     }
 
-    // J121: a screen's page view takes its page and its in and out events from the mapping
+    // A screen's page view takes its page and its in and out events from the mapping
     @Test
     public void pageViewUsesTheMapping() {
         started();
@@ -110,7 +110,7 @@ public class EventTrackingJobsTest {
         assertEquals("0002", row("00007").getE_p_id());
     }
 
-    // J124: a tap on the power-on screen's tracked "light not right" is stored before the screen's own handler runs
+    // A tap on the power-on screen's tracked "light not right" is stored before the screen's own handler runs
     @Test
     public void widgetClickIsTracked() {
         started();
@@ -120,7 +120,7 @@ public class EventTrackingJobsTest {
         assertEquals(NoRedLightActivity.class.getName(), shadowOf(power).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // J120: the upload message survives the wire
+    // The upload message survives the wire
     @Test
     public void eventsSerialiseAsNSEvInfo() throws Exception {
         started();
@@ -134,7 +134,7 @@ public class EventTrackingJobsTest {
         assertEquals("d1", parsed.getEs(1).getUuid());
     }
 
-    // J123: sign-in, two screens and a tracked tap go up at the next upload run, encrypted and signed; the server reads them back and the rows are deleted
+    // Sign-in, two screens and a tracked tap go up at the next upload run, encrypted and signed; the server reads them back and the rows are deleted
     @Test
     public void storedEventsAreUploaded() {
         started();

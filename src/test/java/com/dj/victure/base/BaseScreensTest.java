@@ -23,7 +23,7 @@ import butterknife.internal.DebouncingOnClickListener;
 @RunWith(RobolectricTestRunner.class)
 public class BaseScreensTest {
 
-    // J8: the handler the start installed kills the process; the exit it falls back on is held here
+    // The handler the start installed kills the process; the exit it falls back on is held here
     @Test
     public void uncaughtExceptionKillsTheProcess() {
         List<Integer> exits = new ArrayList<>();
@@ -48,7 +48,6 @@ public class BaseScreensTest {
         assertEquals(1, (int) exits.get(0));
     }
 
-    // J9
     @Test
     public void templateScreenClosesByItsArrowAndReleasesThePresenter() {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);

@@ -48,7 +48,6 @@ public class AudioJobsTest {
         @Override public void onStopAudPlay(boolean ok) { events.add("stopPlay " + ok); }
     };
 
-    // J112
     @Test
     public void recordsAVoiceClipThenPlaysItBack() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -73,7 +72,6 @@ public class AudioJobsTest {
         assertEquals(List.of("startRec", "stopRec true " + clip, "startPlay", "pause", "resume", "stopPlay true"), events);
     }
 
-    // J113
     @Test
     public void playsRawPcmOnAnAudioTrack() {
         ByteArrayOutputStream played = new ByteArrayOutputStream();

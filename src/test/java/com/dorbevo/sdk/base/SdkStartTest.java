@@ -32,7 +32,7 @@ public class SdkStartTest {
     @Rule
     public CloudServerRule cloud = new CloudServerRule();
 
-    // J1: DorbevoApplication has started the SDK: manifest app id, database, event tracking, the IO pool
+    // DorbevoApplication has started the SDK: manifest app id, database, event tracking, the IO pool
     @Test
     public void applicationStartsTheSdk() {
         assertEquals("victure-local", NetConfigure.getInstance().getAppId());
@@ -43,7 +43,7 @@ public class SdkStartTest {
         assertTrue(ioThread, ioThread.startsWith("LimitCoreIO-"));
     }
 
-    // J1/A4: the server's 1004 answer is broadcast; the receiver re-syncs the clock gap from the brain
+    // The server's 1004 answer is broadcast; the receiver re-syncs the clock gap from the brain
     @Test
     public void gapTimeBroadcastSyncsWithTheServerClock() throws Exception {
         new OkHttpClient().newCall(new Request.Builder().url(cloud.server.url() + "admin/clock?offset=600").build()).execute().close();

@@ -14,7 +14,6 @@ import logging.LogHandler;
 
 public class DeviceCmdDebugHelperTest {
 
-    // J69
     @Test
     public void everyCommandLineNamesItsDeviceAndType() {
         final List<String> lines = new ArrayList<>();

@@ -59,7 +59,6 @@ public class Mp4ComposerTest {
         return false;
     }
 
-    // J114
     @Test
     public void recordsH264FramesAndAacAudioIntoTheFile() throws Exception {
         ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("test.aac.encoder").setIsEncoder(true)

@@ -20,7 +20,7 @@ import java.nio.file.StandardCopyOption;
 @RunWith(RobolectricTestRunner.class)
 public class DorbevoSecurityCreatorTest {
 
-    // J117: the shipped public key encrypts what the cloud's private key decrypts; Twofish round trip
+    // The shipped public key encrypts what the cloud's private key decrypts; Twofish round trip
     @Test
     public void rsaWithTheKeyPairAndTwofishRoundTrip() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();

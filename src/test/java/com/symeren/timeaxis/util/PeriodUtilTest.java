@@ -15,7 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PeriodUtilTest {
 
-    // J116
     @Test
     public void eachRecordTypeGetsItsTimeAxisColour() {
         Context context = RuntimeEnvironment.getApplication();

@@ -48,7 +48,7 @@ public class ProfileScreensTest {
         screen.findViewById(R.id.btnConfirm).performClick();
     }
 
-    // J14; a mistyped confirmation asks nothing of the server, a wrong current password is refused
+    // A mistyped confirmation asks nothing of the server, a wrong current password is refused
     @Test
     public void passwordChangesOnlyWhenTheNewOneIsConfirmed() {
         MeTab tab = new MeTab(cloud, "Ann", 0);
@@ -67,7 +67,7 @@ public class ProfileScreensTest {
         assertEquals(CloudServer.md5("pw2".getBytes()), tab.account.password);
     }
 
-    // J15: trusted phones listed and removed; turning it off shows on the Me tab; on again with the mailed code
+    // Trusted phones listed and removed; turning it off shows on the Me tab; on again with the mailed code
     @Test
     public void twoAuthPhonesAndSwitch() {
         MeTab tab = new MeTab(cloud, "Ann", 1);

@@ -43,7 +43,6 @@ public class SupportScreensTest {
         return list.getChildAt(position);
     }
 
-    // J33
     @Test
     public void helpLeadsToTheFaqWhoseAnswersOpenOnTap() {
         MeTab tab = new MeTab(cloud, "Ann", 0);
@@ -59,7 +58,7 @@ public class SupportScreensTest {
         assertEquals(faq.getResources().getStringArray(R.array.faq_answers)[0], ((TextView) first.findViewById(R.id.tvContent)).getText().toString());
     }
 
-    // J34 (the form is sent only with the text, an issue type and a model)
+    // The form is sent only with the text, an issue type and a model
     @Test
     public void feedbackWithTypeModelAndPhotoReachesTheServer() throws Exception {
         cloud.server.feedbackTypes.add(Map.of("id", 3, "name", "Video"));

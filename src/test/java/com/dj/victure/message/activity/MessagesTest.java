@@ -42,7 +42,7 @@ import cloud.CloudServerRule;
 import cloud.DeviceRoutes;
 import cloud.MessageRoutes;
 
-/** The Messages tab and the two inboxes behind it (J95–J98), reached by taps from Home. */
+/** The Messages tab and the two inboxes behind it, reached by taps from Home. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
     @Rule
@@ -104,7 +104,6 @@ public class MessagesTest {
         return inbox;
     }
 
-    // J95
     @Test
     public void messagesTabCountsUnreadPerInbox() throws Exception {
         CloudServer.Account a = cloud.signIn("a@x.example");
@@ -123,7 +122,7 @@ public class MessagesTest {
         assertEquals("Porch", events.tvTitle.getText().toString());
     }
 
-    // J96: pages of 20, the pinned texts, all read on opening, last-read time kept, a selection deleted
+    // Pages of 20, the pinned texts, all read on opening, last-read time kept, a selection deleted
     @Test
     public void systemInboxPagesMarksReadAndDeletesTheSelection() throws Exception {
         CloudServer.Account a = cloud.signIn("a@x.example");
@@ -167,7 +166,7 @@ public class MessagesTest {
         assertEquals("Cloud storage subscription for Porch failed", text(rows(inbox.swipeTarget).get(0), R.id.tvContent));
     }
 
-    // J97: b agrees to a's share, then rejects another; each answer reaches the share and tells a
+    // b agrees to a's share, then rejects another; each answer reaches the share and tells a
     @Test
     public void shareRowsAgreeAndReject() throws Exception {
         CloudServer s = cloud.server;
@@ -222,7 +221,7 @@ public class MessagesTest {
         await(() -> s.systemMessages.stream().noneMatch(m -> m.get("id").equals(stale)));
     }
 
-    // J98: 20 events, 10 more, two deleted, the too-many tip closes
+    // 20 events, 10 more, two deleted, the too-many tip closes
     @Test
     public void deviceInboxPagesAndDeletesTheSelection() throws Exception {
         CloudServer.Account a = cloud.signIn("a@x.example");

@@ -46,7 +46,7 @@ import cloud.CloudServerRule;
 import cloud.DeviceRoutes;
 import datetime.DateUtil;
 
-/** The router screens (J89–J93), from the router's settings as Dev's router row opens them. */
+/** The router screens, from the router's settings as Dev's router row opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class RouterTest {
     @Rule
@@ -107,7 +107,6 @@ public class RouterTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
-    // J89
     @Test
     public void settingsShowTheRouterAndRemoveIt() throws Exception {
         RouterDetalisSetActivity settings = settings();
@@ -123,7 +122,7 @@ public class RouterTest {
         assertFalse(cloud.server.devices.containsKey("r1"));
     }
 
-    // J90: a reboot takes the router offline; test again waits until it is back
+    // A reboot takes the router offline; test again waits until it is back
     @Test
     public void offlineRouterIsTestedAgain() throws Exception {
         RouterDetalisSetActivity settings = settings();
@@ -150,7 +149,7 @@ public class RouterTest {
         assertTrue(skipped.isFinishing());
     }
 
-    // J91: the rules are the router's devices; a left swipe shows the delete menu, a right one hides it
+    // The rules are the router's devices; a left swipe shows the delete menu, a right one hides it
     @Test
     public void parentalRuleIsSwipedAway() throws Exception {
         RouterDetalisSetActivity settings = settings();
@@ -192,7 +191,6 @@ public class RouterTest {
         row.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, toX, 20, 0));
     }
 
-    // J92
     @Test
     public void wifiNamesAreSharedAsQrCodes() throws Exception {
         RouterDetalisSetActivity settings = settings();
@@ -211,7 +209,7 @@ public class RouterTest {
         return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(bmp.getWidth(), bmp.getHeight(), px)))).getText();
     }
 
-    // J93: the phone's time is copied; the sync choice and the time are kept on save
+    // The phone's time is copied; the sync choice and the time are kept on save
     @Test
     public void routerTimeIsCopiedAndKept() throws Exception {
         RouterDetalisSetActivity settings = settings();

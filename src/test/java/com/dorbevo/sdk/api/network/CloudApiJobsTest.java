@@ -75,7 +75,7 @@ public class CloudApiJobsTest {
         return m;
     }
 
-    // J70, with getSubDevices working once its @Query is there
+    // With getSubDevices working once its @Query is there
     @Test
     public void deviceCallsReachTheirRoutes() {
         CloudServer.Account a = cloud.signIn("a@x.example");
@@ -114,7 +114,6 @@ public class CloudApiJobsTest {
         assertTrue(!cloud.server.devices.containsKey("cam2"));
     }
 
-    // J35
     @Test
     public void versionCheckAndUsageLogs() {
         cloud.signIn("a@x.example");
@@ -137,7 +136,6 @@ public class CloudApiJobsTest {
         assertEquals("1920", cloud.server.operationEvents.get(0).get("width").getAsString());
     }
 
-    // J100
     @Test
     public void bannersLastActivityAndUnsubscribe() {
         CloudServer.Account a = cloud.signIn("a@x.example");
@@ -157,7 +155,7 @@ public class CloudApiJobsTest {
         assertEquals(1010, code(m.unSubscribePackage("p1")));
     }
 
-    // J66: a package's quick replies, one said through the doorbell; the doorbell's visits checked, answered, the last one
+    // A package's quick replies, one said through the doorbell; the doorbell's visits checked, answered, the last one
     @Test
     public void quickRepliesAndDoorbellVisits() {
         CloudServer.Account a = cloud.signIn("a@x.example");
@@ -180,7 +178,7 @@ public class CloudApiJobsTest {
         assertEquals(200.0, ((Map<?, ?>) m.getLastDoorbellAccessMsg().toBlocking().first().getData()).get("time"));
     }
 
-    // J98 and J55 calls with no screen: events a device reports, listed by day and read; two orders (unpaid), the devices
+    // Calls with no screen: events a device reports, listed by day and read; two orders (unpaid), the devices
     // one can be for, how the pack keeps files. Mends: message type 0 asks for every type; the share pack comes from the share endpoint
     @Test
     public void deviceEventsOrdersAndSharedPack() {
@@ -214,7 +212,6 @@ public class CloudApiJobsTest {
         assertEquals(b.account, p.getSharePackInfo("cam1").toBlocking().first().getData().getOwner());
     }
 
-    // J126
     @Test
     public void eventBytesReachTheDataCollectHost() throws Exception {
         byte[] data = {1, 2, 3, 4};
@@ -222,7 +219,7 @@ public class CloudApiJobsTest {
         assertArrayEquals(data, cloud.server.collected.get("app_open"));
     }
 
-    // J156: a stored object downloaded by DownloadManager, ApiClient and FileDownloader
+    // A stored object downloaded by DownloadManager, ApiClient and FileDownloader
     @Test
     public void downloadsWriteTheWholeBody() throws Exception {
         byte[] blob = new byte[1 << 20];
@@ -244,7 +241,7 @@ public class CloudApiJobsTest {
         assertEquals(blob.length, new File(dir, "b.mp4").length());
     }
 
-    // J158: with the HTTP log on, an answer's JSON is logged indented
+    // With the HTTP log on, an answer's JSON is logged indented
     @Test
     public void jsonForLogs() {
         DorbevoServiceManager.getInstance().init(RuntimeEnvironment.getApplication(), NetConfigure.PLATFORM_VICTURE, 0, 0, true, "ua");

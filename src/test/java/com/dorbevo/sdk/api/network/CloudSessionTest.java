@@ -64,7 +64,7 @@ public class CloudSessionTest {
         return got;
     }
 
-    // J135: the login path is signed short, later calls with uid and token; a wrong secret is refused
+    // The login path is signed short, later calls with uid and token; a wrong secret is refused
     @Test
     public void callsAreSignedAsTheServerChecks() {
         CloudServer.Account a = cloud.signIn("a@x.example");
@@ -75,7 +75,6 @@ public class CloudSessionTest {
         assertEquals(CloudServer.ILLEGAL_ACCESS, AccountService.getService().getUidByAccount(a.account).toBlocking().first().getCode());
     }
 
-    // J24
     @Test
     public void accountLookupsAndDeleteUser() {
         CloudServer.Account a = cloud.signIn("a@x.example");
@@ -90,7 +89,7 @@ public class CloudSessionTest {
         assertEquals(CloudServer.ACCOUNT_NOT_EXIST, s.login(a.account, a.password, "US", "1", 0f, "c").toBlocking().first().getCode());
     }
 
-    // J19: region lookup by account or country; every region's servers
+    // Region lookup by account or country; every region's servers
     @Test
     public void brainFindsAnAccountsServers() {
         cloud.server.addAccount("de@x.example", "x", "DE");
@@ -106,7 +105,7 @@ public class CloudSessionTest {
         assertEquals(2, all.size());
     }
 
-    // J20: a clock that is off is refused with 1004 (update_gap_time), the brain time gives the gap
+    // A clock that is off is refused with 1004 (update_gap_time), the brain time gives the gap
     @Test
     public void serverClockGivesTheGap() {
         CloudServer.Account a = cloud.signIn("a@x.example");
@@ -131,7 +130,7 @@ public class CloudSessionTest {
         }
     }
 
-    // J21: 1909 gives the account's new country; 1056 (signed in elsewhere) signs out, and Home gives way to sign-in
+    // 1909 gives the account's new country; 1056 (signed in elsewhere) signs out, and Home gives way to sign-in
     @Test
     public void accountCodesBecomeBroadcasts() {
         CloudServer.Account a = cloud.login("a@x.example");

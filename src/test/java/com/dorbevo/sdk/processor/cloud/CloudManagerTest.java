@@ -50,7 +50,6 @@ public class CloudManagerTest {
         return call.toBlocking().first().getCode();
     }
 
-    // J105
     @Test
     public void eventFileIsDownloadedAndItsThumbnailCached() throws Exception {
         cloud.signIn("a@x.example");
@@ -69,7 +68,6 @@ public class CloudManagerTest {
         assertArrayEquals(jpeg, Files.readAllBytes(new File(tmp.getRoot(), "1700.jpg").toPath()));
     }
 
-    // J106
     @Test
     public void thumbnailsOnDiskAreIndexed() throws Exception {
         File dir = tmp.newFolder("cam2");
@@ -79,7 +77,6 @@ public class CloudManagerTest {
         assertEquals(new File(dir, "1.jpg").getPath(), DetectionThumbnailCache.getInstance().getCacheById("u2_cam2_1"));
     }
 
-    // J107
     @Test
     public void printerFileGoesUpAndComesBack() throws Exception {
         cloud.signIn("a@x.example");
@@ -96,7 +93,6 @@ public class CloudManagerTest {
         assertArrayEquals(Files.readAllBytes(gcode.toPath()), new ApiClient().download(url).execute().body().bytes());
     }
 
-    // J108
     @Test
     public void filePresignsTokensAndLists() throws Exception {
         CloudServer.Account a = cloud.signIn("a@x.example");

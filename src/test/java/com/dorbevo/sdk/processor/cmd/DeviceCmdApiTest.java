@@ -46,7 +46,7 @@ public class DeviceCmdApiTest {
         return i;
     }
 
-    // J63: the camera's recording days; each day gives its own recordings; a day's images arrive
+    // The camera's recording days; each day gives its own recordings; a day's images arrive
     @Test
     public void sdCardRecordingsAndImagesByDay() {
         signInWithCamera(cloud, "c1", true);

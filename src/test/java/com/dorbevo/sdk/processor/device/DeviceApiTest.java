@@ -51,7 +51,7 @@ public class DeviceApiTest {
         }
     }
 
-    // J39 at API level: cameras and hubs from the cloud, then from the database when it is gone
+    // At API level: cameras and hubs from the cloud, then from the database when it is gone
     @Test
     public void devicesAndGatewaysFallBackToTheDatabase() {
         // the device database outlives a test: an account of its own
@@ -75,7 +75,6 @@ public class DeviceApiTest {
         assertEquals(1, gateways.getData().size());
     }
 
-    // J67
     @Test
     public void commandResultsAreCachedPerUserAndDevice() {
         DeviceApi.getInstance().updateCmdLedState(false, "u1", "cam-a", true);
@@ -84,7 +83,7 @@ public class DeviceApiTest {
         assertEquals(false, DeviceApi.getInstance().updateCmdLedState(true, "", "cam-a", true).toBlocking().first());
     }
 
-    // J41, J68: the Devices tab hands the brain's p2p address to the device layer and connects the camera; its device and configure rows are written and mirrored in memory
+    // The Devices tab hands the brain's p2p address to the device layer and connects the camera; its device and configure rows are written and mirrored in memory
     @Test
     public void devicesTabConnectsAndWritesDeviceAndConfigureRows() {
         CloudServer.Account a = cloud.login("rows@x.example");
@@ -110,7 +109,7 @@ public class DeviceApiTest {
         assertEquals(3, configure.getPirSensitivityLevel());
     }
 
-    // J99: the presenter's device id and progress reach the signed-in user's device row
+    // The presenter's device id and progress reach the signed-in user's device row
     @Test
     public void shareScreenRecordsTheUpgradeState() throws Exception {
         Bundle account = new Bundle();

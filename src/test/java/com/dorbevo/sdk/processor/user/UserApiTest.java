@@ -43,7 +43,7 @@ public class UserApiTest {
         }
     }
 
-    // J18: an open id signs in once it is bound, after a password sign-in or a registration, or to the account made from its profile;
+    // An open id signs in once it is bound, after a password sign-in or a registration, or to the account made from its profile;
     // a signed-in account binds one more type
     @Test
     public void openIdSignsInOnceBound() {
@@ -70,7 +70,7 @@ public class UserApiTest {
         assertEquals(made.getUid(), GlobalData.getInstance().getUid());
     }
 
-    // J22: after sign-in the phone and the push token are reported; the token is kept
+    // After sign-in the phone and the push token are reported; the token is kept
     @Test
     public void signInReportsThePhoneAndPushToken() {
         CloudServer.Account a = cloud.server.addAccount("a@x.example", CloudServer.md5("pw1".getBytes()), "US");
@@ -82,7 +82,7 @@ public class UserApiTest {
         assertEquals("t1", GlobalData.getInstance().getPushToken());
     }
 
-    // J23: with private data encrypted the brain gets md5***Base64(RSA) of the account, which the cloud's key opens
+    // With private data encrypted the brain gets md5***Base64(RSA) of the account, which the cloud's key opens
     @Test
     public void accountGoesToTheBrainEncrypted() {
         Context app = RuntimeEnvironment.getApplication();

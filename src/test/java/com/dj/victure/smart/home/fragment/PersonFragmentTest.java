@@ -84,7 +84,6 @@ public class PersonFragmentTest {
         return photo;
     }
 
-    // J25
     @Test
     public void profileShowsTheServersNicknameTwoAuthAndDefaultPortrait() {
         MeTab tab = new MeTab(cloud, "Ann", 1);
@@ -94,7 +93,6 @@ public class PersonFragmentTest {
         assertEquals(R.drawable.ic_default_portrait, shadowOf(tab.me.ivPersonPortrait.getDrawable()).getCreatedFromResId());
     }
 
-    // J26
     @Test
     public void toggleShowsAccountRowsInsteadOfTheList() {
         MeTab tab = new MeTab(cloud, "Ann", 0);
@@ -108,7 +106,7 @@ public class PersonFragmentTest {
         assertEquals(View.VISIBLE, tab.me.containerPersonConfig.getVisibility());
     }
 
-    // J29: the gateway row shows once the account has a gateway, and opens gateway settings
+    // The gateway row shows once the account has a gateway, and opens gateway settings
     @Test
     public void gatewayRowShowsWithAGatewayAndOpensItsSettings() {
         DeviceRoutes.Device hub = new DeviceRoutes.Device();
@@ -133,7 +131,7 @@ public class PersonFragmentTest {
         assertEquals("Version 1.0.0", ((TextView) about.findViewById(R.id.tvVersion)).getText().toString());
     }
 
-    // J17 (up to the tab switch, which the account screens handle)
+    // Up to the tab switch, which the account screens handle
     @Test
     public void logoutEndsTheSessionClosesConnectionsAndClearsCaches() {
         MeTab tab = new MeTab(cloud, "Ann", 0);
@@ -160,7 +158,6 @@ public class PersonFragmentTest {
         assertTrue(tab.home.isFinishing());
     }
 
-    // J28
     @Test
     public void nicknameEditedInCustomNameIsSaved() {
         MeTab tab = new MeTab(cloud, "Ann", 0);
@@ -177,7 +174,7 @@ public class PersonFragmentTest {
         await(() -> "Bo".equals(tab.account.nickname) && tab.me.tvPersonName.getText().toString().equals("Hi, Bo"));
     }
 
-    // J5, J27, J38: portrait picked in the avatar dialog, compressed, uploaded, shown, with a banner
+    // Portrait picked in the avatar dialog, compressed, uploaded, shown, with a banner
     @Test
     public void pickedPortraitIsUploadedShownAndAnnounced() throws Exception {
         MeTab tab = new MeTab(cloud, "Ann", 0);
@@ -204,7 +201,7 @@ public class PersonFragmentTest {
         assertNull(alert(tab.home));
     }
 
-    // J27 error path: an upload that fails leaves no portrait and says so
+    // Error path: an upload that fails leaves no portrait and says so
     @Test
     public void failedPortraitUploadIsAnnounced() throws Exception {
         MeTab tab = new MeTab(cloud, "Ann", 0);
@@ -216,7 +213,7 @@ public class PersonFragmentTest {
         assertFalse(new File(PortraitFileUtils.getPortraitPath(BaseApplication.mCtx, tab.account.account, tab.account.uid)).exists());
     }
 
-    // J5 (action 2): with the storage permission the album opens
+    // Action 2: with the storage permission the album opens
     @Test
     public void storageActionOpensTheAlbumOncePermitted() {
         MeTab tab = new MeTab(cloud, "Ann", 0);

@@ -31,7 +31,6 @@ public class GatewaySettingsActivityTest {
     @Rule
     public CloudServerRule cloud = new CloudServerRule();
 
-    // J85
     @Test
     public void hubWithItsCamerasIsListedAndDeleted() {
         if (DbManager.getInstance().getDaoSession() == null) {

@@ -75,7 +75,7 @@ public class MatchLpCameraActivityTest {
         return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
     }
 
-    // J84, J64 (startAuth/stopAuth): a camera that joins the hub while it pairs is named
+    // startAuth/stopAuth: a camera that joins the hub while it pairs is named
     @Test
     public void cameraThatJoinsTheHubIsNamed() {
         MatchLpCameraActivity match = pairing();
@@ -88,7 +88,7 @@ public class MatchLpCameraActivityTest {
         assertEquals(false, DeviceCmdService.getInstance(null).state("hub-1").get("auth"));
     }
 
-    // J84: no camera in 2 minutes → failure page → light guidance
+    // No camera in 2 minutes → failure page → light guidance
     @Test
     public void noCameraIn2MinutesShowsTheFailurePage() {
         MatchLpCameraActivity match = pairing();
@@ -100,7 +100,7 @@ public class MatchLpCameraActivityTest {
         assertEquals(LpCameraIncorrectLightActivity.class.getName(), next(fail));
     }
 
-    // J84 reach: Add → battery camera → power-on → the account's hub pairs it
+    // Reached as a user does: Add → battery camera → power-on → the account's hub pairs it
     @Test
     public void batteryCameraIsPairedThroughTheHub() {
         CloudServer.Account a = cloud.signIn("battery@x.example");

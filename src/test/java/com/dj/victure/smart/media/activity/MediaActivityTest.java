@@ -96,7 +96,7 @@ public class MediaActivityTest {
         RuntimeEnvironment.getApplication().getContentResolver().insert(collection, row);
     }
 
-    // J101, J104: a photo saved from the photo detail shows in the album (Me → album), newest first; a video shows its length
+    // A photo saved from the photo detail shows in the album (Me → album), newest first; a video shows its length
     @Test
     public void savedPhotoShowsInTheAlbum() throws Exception {
         Robolectric.setupContentProvider(Store.class, MediaStore.AUTHORITY);

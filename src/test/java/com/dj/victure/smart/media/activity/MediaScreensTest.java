@@ -99,7 +99,6 @@ public class MediaScreensTest {
         return copy;
     }
 
-    // J102, J104
     @Test
     public void albumPhotoOpensInTheBannerAndIsSavedIntoTheGallery() throws Exception {
         Uri images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
@@ -145,7 +144,6 @@ public class MediaScreensTest {
         assertEquals(videos, gallery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI));
     }
 
-    // J103
     @Test
     public void previewShowsOnePageForEachAttachedImage() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageMediaActivity.class)

@@ -39,7 +39,7 @@ public class ModifyCameraPasswordActivityTest {
         return (DorbevoHotspot) DeviceCmdService.getInstance(a).state("ap-2").get("hotspot");
     }
 
-    // J83: the camera's hotspot takes the new password only when the known one is its current one
+    // The camera's hotspot takes the new password only when the known one is its current one
     @Test
     public void newPasswordReplacesTheCurrentOne() {
         ModifyCameraPasswordActivity mismatch = open("p-old", "p-new-123", "p-new-999");

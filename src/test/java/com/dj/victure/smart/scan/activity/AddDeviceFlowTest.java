@@ -106,7 +106,7 @@ public class AddDeviceFlowTest {
         return JsonParser.parseString(text).getAsJsonObject();
     }
 
-    // J71-J76, J78, J82: product → model → power-on → setup → QR mode → Wi-Fi → QR → bind → name
+    // Product → model → power-on → setup → QR mode → Wi-Fi → QR → bind → name
     @Test
     public void qrCodePathBindsAndNamesTheCamera() throws Exception {
         CloudServer.Account a = cloud.signIn("a@x.example");
@@ -159,7 +159,7 @@ public class AddDeviceFlowTest {
                 .putExtra(InputWiFiPsdActivity.EXTRA_SSID, "Home").putExtra(InputWiFiPsdActivity.EXTRA_PSD, "pw-home");
     }
 
-    // J78 (countdown and timeout), J80
+    // Countdown and timeout
     @Test
     public void noBindIn180SecondsEndsOnTheFailurePage() throws Exception {
         TestScheduler time = new TestScheduler();
@@ -178,7 +178,7 @@ public class AddDeviceFlowTest {
         assertEquals(HomeActivity.class.getName(), shadowOf(fail).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // J78: a camera another account has is reported, and the wait goes on
+    // A camera another account has is reported, and the wait goes on
     @Test
     public void cameraOfAnotherAccountIsReported() throws Exception {
         CloudServer.Account b = cloud.server.addAccount("b@x.example", "x", "US");
@@ -195,7 +195,7 @@ public class AddDeviceFlowTest {
         screen.pause().stop().destroy();
     }
 
-    // J79: the Wi-Fi goes to the camera over its hotspot, the camera binds, and is named
+    // The Wi-Fi goes to the camera over its hotspot, the camera binds, and is named
     @Test
     public void hotspotPathHandsTheWifiToTheCamera() throws Exception {
         TestScheduler time = new TestScheduler();
@@ -220,7 +220,7 @@ public class AddDeviceFlowTest {
         assertEquals(a.uid, cloud.server.devices.get("cam-ap").uid);
     }
 
-    // J77: the code on the camera, read from a preview frame or typed, goes on with the device id
+    // The code on the camera, read from a preview frame or typed, goes on with the device id
     @Test
     public void scannedOrTypedIdGoesOnToTheWifiStep() throws Exception {
         ScanCodeActivity scanCode = start(ScanCodeActivity.class, new Intent().putExtra(ConnectionModeActivity.EXTRA_MODE, ConnectionModeActivity.MODE_SCAN));
@@ -244,7 +244,7 @@ public class AddDeviceFlowTest {
         assertEquals("DEV9", next(typed, InputWiFiPsdActivity.class).getIntent().getStringExtra(DorbevoScanActivity.EXTRA_DEVICE_ID));
     }
 
-    // J75 (no Wi-Fi), J81, J72 (light not right), J71 (home)
+    // No Wi-Fi, light not right, home
     @Test
     public void troubleshootingPagesLeadOn() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);

@@ -62,7 +62,7 @@ public class DetectionSettingsTest {
         shadowOf(list).receiveResult(create.getIntent(), shadowOf(create).getResultCode(), shadowOf(create).getResultIntent());
     }
 
-    // J57, J58: detection menu → sound detection; motion sensitivity High, then off (Close)
+    // Detection menu → sound detection; motion sensitivity High, then off (Close)
     @Test
     public void detectionMenuAndSensitivity() {
         signInWithCamera(cloud, "d1", true);
@@ -80,7 +80,7 @@ public class DetectionSettingsTest {
         assertFalse(motion.tvDetectionHigh.isSelected());
     }
 
-    // J59: PIR sensitivity through the PIR presenter
+    // PIR sensitivity through the PIR presenter
     @Test
     public void pirSensitivity() {
         signInWithCamera(cloud, "d2", true);
@@ -93,7 +93,7 @@ public class DetectionSettingsTest {
         assertTrue(pir.tvDetectionMedium.isSelected());
     }
 
-    // J60: 08:00-18:00 Mon+Tue becomes the camera's motion plan; a schedule without a day is refused
+    // 08:00-18:00 Mon+Tue becomes the camera's motion plan; a schedule without a day is refused
     @Test
     public void motionScheduleReachesTheCamera() {
         signInWithCamera(cloud, "d3", true);
@@ -118,7 +118,7 @@ public class DetectionSettingsTest {
         assertEquals(1, list.rcvDetectionSchedule.getAdapter().getItemCount());
     }
 
-    // J60 (PIR): a low-power camera's weekly plan gets 22:00-02:00 on Saturday; a plain camera refuses PIR plans
+    // PIR: a low-power camera's weekly plan gets 22:00-02:00 on Saturday; a plain camera refuses PIR plans
     @Test
     public void pirScheduleFillsTheWeekPlan() {
         signInWithCamera(cloud, "d4", true).uid.length();
@@ -144,7 +144,7 @@ public class DetectionSettingsTest {
         assertNull(cam("d5").get("pirPlan"));
     }
 
-    // J61, J109: presets over the live view: arrows, save and turn reach the camera; the player's calls play, snap and talk
+    // Presets over the live view: arrows, save and turn reach the camera; the player's calls play, snap and talk
     @Test
     public void presetsOverTheLiveView() throws Exception {
         signInWithCamera(cloud, "d6", true);
@@ -173,7 +173,7 @@ public class DetectionSettingsTest {
         player.destroy();
     }
 
-    // J61, J110, J111: the live view plays with its sound on the speaker, a plugged headset takes it off; talk captures the microphone (muted: silence)
+    // The live view plays with its sound on the speaker, a plugged headset takes it off; talk captures the microphone (muted: silence)
     @Test
     public void liveViewTalkAndAudioRoute() {
         signInWithCamera(cloud, "d8", true);
@@ -201,7 +201,7 @@ public class DetectionSettingsTest {
         player.stopTalk(false);
     }
 
-    // J62: the hub opens the connection-mode page
+    // The hub opens the connection-mode page
     @Test
     public void switchConnectionModePage() {
         signInWithCamera(cloud, "d7", true);
@@ -211,7 +211,7 @@ public class DetectionSettingsTest {
         assertEquals("d7", next(page, ConnectionModeActivity.class).getIntent().getStringExtra("deviceId"));
     }
 
-    // J94: a router schedule 22:00-07:00 Saturday is listed; the switch off disables its row
+    // A router schedule 22:00-07:00 Saturday is listed; the switch off disables its row
     @Test
     public void routerSchedulesListAndSwitchOff() {
         RouterDetectionScheduleActivity list = Robolectric.buildActivity(RouterDetectionScheduleActivity.class).setup().get();

@@ -55,7 +55,7 @@ public class DeviceSettingsTest {
     @Rule
     public CloudServerRule cloud = new CloudServerRule();
 
-    // J39: cameras and hubs from the cloud, the type strip, then the same rows from the database offline
+    // Cameras and hubs from the cloud, the type strip, then the same rows from the database offline
     @Test
     public void devicesTabListsCamerasAndHubs() {
         CloudServer.Account a = signIn(cloud, "list@x.example");
@@ -81,7 +81,7 @@ public class DeviceSettingsTest {
         home(3);
     }
 
-    // J44, J45: the hub mirrors the camera's status light, changes it, and opens its pages
+    // The hub mirrors the camera's status light, changes it, and opens its pages
     @Test
     public void hubMirrorsAndSetsTheStatusLight() {
         signInWithCamera(cloud, "h1", true);
@@ -106,7 +106,7 @@ public class DeviceSettingsTest {
         assertNull(cam("h2"));
     }
 
-    // J46: time sync sends the phone's zone
+    // Time sync sends the phone's zone
     @Test
     public void syncTimeSendsThePhoneZone() {
         TimeZone zone = TimeZone.getDefault();
@@ -121,7 +121,7 @@ public class DeviceSettingsTest {
         }
     }
 
-    // J47: siren on the camera, detection notification on the cloud
+    // Siren on the camera, detection notification on the cloud
     @Test
     public void quickSwitchesReachCameraAndCloud() {
         signInWithCamera(cloud, "h4", true);
@@ -133,7 +133,7 @@ public class DeviceSettingsTest {
         await(() -> cloud.server.devices.get("h4").is_notice == 0);
     }
 
-    // J48: remove (an offline camera: on the server only) after confirming; the Devices tab no longer lists it
+    // Remove (an offline camera: on the server only) after confirming; the Devices tab no longer lists it
     @Test
     public void removeCameraUnbindsAndDeletes() {
         signInWithCamera(cloud, "h5", false);
@@ -144,7 +144,7 @@ public class DeviceSettingsTest {
         home(0);
     }
 
-    // J49: factory reset after confirming
+    // Factory reset after confirming
     @Test
     public void resetAfterConfirming() {
         signInWithCamera(cloud, "h6", true);
@@ -154,7 +154,7 @@ public class DeviceSettingsTest {
         assertEquals(1, cam("h6").get("resets"));
     }
 
-    // J50: device info (with what the camera tells: battery, Wi-Fi), id copy, rename
+    // Device info (with what the camera tells: battery, Wi-Fi), id copy, rename
     @Test
     public void infoShowsCopiesAndRenames() {
         signInWithCamera(cloud, "h7", true);
@@ -183,7 +183,7 @@ public class DeviceSettingsTest {
         assertEquals("Porch", cloud.server.devices.get("h7").name);
     }
 
-    // J51: a newer firmware on the server is offered and sent to the camera
+    // A newer firmware on the server is offered and sent to the camera
     @Test
     public void firmwareUpdateReachesTheCamera() {
         signInWithCamera(cloud, "h8", true);
@@ -196,7 +196,7 @@ public class DeviceSettingsTest {
         tap(info, R.id.containerFirmware, OtaUpdateTipActivity.class);
     }
 
-    // J51 error path: the camera refuses the upgrade and the server does not see it updating: retry is offered
+    // Error path: the camera refuses the upgrade and the server does not see it updating: retry is offered
     @Test
     public void refusedUpgradeOffersRetry() {
         signInWithCamera(cloud, "hu", false);
@@ -208,7 +208,7 @@ public class DeviceSettingsTest {
         assertTrue(cloud.server.calls.stream().anyMatch(c -> c.path.endsWith("device/upgrade-status")));
     }
 
-    // J52: the device id as a QR code that decodes back to it
+    // The device id as a QR code that decodes back to it
     @Test
     public void qrCodeDecodesToTheDeviceId() throws Exception {
         signInWithCamera(cloud, "h9", true);
@@ -222,7 +222,7 @@ public class DeviceSettingsTest {
         assertEquals("h9", text);
     }
 
-    // J53: rotate and night vision
+    // Rotate and night vision
     @Test
     public void audioAndVideoSwitchesReachTheCamera() {
         signInWithCamera(cloud, "ha", true);
@@ -235,7 +235,7 @@ public class DeviceSettingsTest {
         assertEquals(0, cam("ha").get("icr"));
     }
 
-    // J54: away puts the camera to sleep (home/away maps to setSleep)
+    // Away puts the camera to sleep (home/away maps to setSleep)
     @Test
     public void awayPutsTheCameraToSleep() {
         signInWithCamera(cloud, "hb", true);
@@ -249,7 +249,7 @@ public class DeviceSettingsTest {
         assertTrue(away.sbHomeAwaySwitch.isChecked());
     }
 
-    // J55: SD capacity and format; a subscription stays unpaid; a paid plan (set by the test) can be cancelled
+    // SD capacity and format; a subscription stays unpaid; a paid plan (set by the test) can be cancelled
     @Test
     public void storageShowsCardAndCloudPlan() {
         signInWithCamera(cloud, "hc", true);
@@ -278,7 +278,7 @@ public class DeviceSettingsTest {
         assertTrue(cloud.server.orders.isEmpty());
     }
 
-    // J56: share with an account, then it is listed; an unknown account is refused
+    // Share with an account, then it is listed; an unknown account is refused
     @Test
     public void shareWithAnAccountAndListIt() {
         signInWithCamera(cloud, "hd", true);
