@@ -3,6 +3,7 @@ package app.message2;
 import android.content.res.Resources;
 import android.text.TextUtils;
 
+import com.dj.victure.R;
 import com.dj.victure.base.BaseApplication;
 import com.dj.victure.base.DorbevoApplication;
 import com.dj.victure.message.bean.HandleMessageType;
@@ -281,7 +282,7 @@ public class SystemMessagePresenterImpl implements SystemMessagePresenter {
         switch (message.getType()) {
             case 2:
                 systemMessage.setMessageType(SystemMessageType.OTHER_SHARE_DEVICE_TO_ME);
-                systemMessage.setTitle(resources.getString(2131821895));
+                systemMessage.setTitle(resources.getString(R.string.sys_msg_share_title));
                 MsgInfo msgInfo = message.getMsg() != null ? message.getMsg().obtainMsgInfo() : null;
                 if (msgInfo != null) {
                     systemMessage.setShareId(msgInfo.getShare_id());
@@ -291,16 +292,16 @@ public class SystemMessagePresenterImpl implements SystemMessagePresenter {
                     // Share status is a string compared with "0", "2" and "3". Only "0" shows
                     // agree/reject. Any other value keeps empty content and the default flags.
                     if (String.valueOf(0).equalsIgnoreCase(msgInfo.getShare_status())) {
-                        content = account + " " + resources.getString(2131821919) + " " + deviceName + " " + resources.getString(2131821921);
+                        content = account + " " + resources.getString(R.string.sys_msg_share_wants) + " " + deviceName + " " + resources.getString(R.string.sys_msg_share_with_you);
                         systemMessage.setShowAgreeReject(true);
                     } else if (String.valueOf(2).equalsIgnoreCase(msgInfo.getShare_status())) {
-                        content = resources.getString(2131821901) + " " + account + " " + resources.getString(2131821920) + " " + deviceName;
+                        content = resources.getString(R.string.sys_msg_you_rejected) + " " + account + " " + resources.getString(R.string.sys_msg_share_of) + " " + deviceName;
                         systemMessage.setShowAgreeReject(false);
-                        systemMessage.setState(resources.getString(2131821918));
+                        systemMessage.setState(resources.getString(R.string.sys_msg_state_rejected));
                     } else if (String.valueOf(3).equalsIgnoreCase(msgInfo.getShare_status())) {
-                        content = resources.getString(2131821900) + " " + account + " " + resources.getString(2131821920) + " " + deviceName;
+                        content = resources.getString(R.string.sys_msg_you_accepted) + " " + account + " " + resources.getString(R.string.sys_msg_share_of) + " " + deviceName;
                         systemMessage.setShowAgreeReject(false);
-                        systemMessage.setState(resources.getString(2131821889));
+                        systemMessage.setState(resources.getString(R.string.sys_msg_state_accepted));
                     }
                     // The message type was already set above, so even an unknown status returns an
                     // OTHER_SHARE_DEVICE_TO_ME item with empty content.
@@ -309,7 +310,7 @@ public class SystemMessagePresenterImpl implements SystemMessagePresenter {
                 }
                 break;
             case 3:
-                systemMessage.setTitle(resources.getString(2131821895));
+                systemMessage.setTitle(resources.getString(R.string.sys_msg_share_title));
                 MsgInfo beMsgInfo = message.getMsg() != null ? message.getMsg().obtainMsgInfo() : null;
                 if (beMsgInfo != null) {
                     String account = beMsgInfo.getAccount();
@@ -321,21 +322,21 @@ public class SystemMessagePresenterImpl implements SystemMessagePresenter {
                         // Only statuses "3" and "2" set a message type here. Any other status
                         // returns an item without one.
                         systemMessage.setMessageType(SystemMessageType.OTHER_ACCEPT_MY_SHARE);
-                        content = account + " " + resources.getString(2131821890) + " " + deviceName;
+                        content = account + " " + resources.getString(R.string.sys_msg_accepted_your_share) + " " + deviceName;
                         systemMessage.setShowAgreeReject(false);
-                        systemMessage.setState(resources.getString(2131821889));
+                        systemMessage.setState(resources.getString(R.string.sys_msg_state_accepted));
                     } else if (String.valueOf(2).equalsIgnoreCase(beMsgInfo.getShare_status())) {
                         systemMessage.setMessageType(SystemMessageType.OTHER_REJECT_MY_SHARE);
-                        content = account + " " + resources.getString(2131821917) + " " + deviceName;
+                        content = account + " " + resources.getString(R.string.sys_msg_rejected_your_share) + " " + deviceName;
                         systemMessage.setShowAgreeReject(false);
-                        systemMessage.setState(resources.getString(2131821918));
+                        systemMessage.setState(resources.getString(R.string.sys_msg_state_rejected));
                     }
                     systemMessage.setContent(content);
                     return systemMessage;
                 }
                 break;
             case 4:
-                systemMessage.setTitle(resources.getString(2131821895));
+                systemMessage.setTitle(resources.getString(R.string.sys_msg_share_title));
                 systemMessage.setMessageType(SystemMessageType.OTHER_CANCEL_SHARE_TO_ME);
                 MsgInfo msgInfo6 = message.getMsg() != null ? message.getMsg().obtainMsgInfo() : null;
                 if (msgInfo6 != null) {
@@ -344,24 +345,24 @@ public class SystemMessagePresenterImpl implements SystemMessagePresenter {
                     String content = "";
                     // String concatenation turns a null account or device name into the text
                     // "null".
-                    content = account + " " + resources.getString(2131821891) + " " + deviceName + " " + resources.getString(2131821921);
+                    content = account + " " + resources.getString(R.string.sys_msg_cancelled_sharing) + " " + deviceName + " " + resources.getString(R.string.sys_msg_share_with_you);
                     systemMessage.setShowAgreeReject(false);
-                    systemMessage.setState(resources.getString(2131821892));
+                    systemMessage.setState(resources.getString(R.string.sys_msg_state_cancelled));
                     systemMessage.setContent(content);
                     return systemMessage;
                 }
                 break;
             case 5:
-                systemMessage.setTitle(resources.getString(2131821895));
+                systemMessage.setTitle(resources.getString(R.string.sys_msg_share_title));
                 systemMessage.setMessageType(SystemMessageType.OTHER_ACCEPT_THEN_CANCEL);
                 MsgInfo msgInfo7 = message.getMsg() != null ? message.getMsg().obtainMsgInfo() : null;
                 if (msgInfo7 != null) {
                     String account = msgInfo7.getAccount();
                     String deviceName = msgInfo7.getDevice();
                     String content = "";
-                    content = account + " " + resources.getString(2131821893) + " " + deviceName;
+                    content = account + " " + resources.getString(R.string.sys_msg_cancelled_after_accept) + " " + deviceName;
                     systemMessage.setShowAgreeReject(false);
-                    systemMessage.setState(resources.getString(2131821892));
+                    systemMessage.setState(resources.getString(R.string.sys_msg_state_cancelled));
                     systemMessage.setContent(content);
                     return systemMessage;
                 }
@@ -369,7 +370,7 @@ public class SystemMessagePresenterImpl implements SystemMessagePresenter {
             case 1:
                 MsgSysInfo msgSysInfo = message.getMsg() != null ? message.getMsg().obtainMsgSysInfo() : null;
                 if (msgSysInfo != null) {
-                    systemMessage.setTitle(resources.getString(2131821888));
+                    systemMessage.setTitle(resources.getString(R.string.sys_msg_system_title));
                     systemMessage.setContent(msgSysInfo.getContent());
                     return systemMessage;
                 }
@@ -387,13 +388,13 @@ public class SystemMessagePresenterImpl implements SystemMessagePresenter {
                     } else {
                         content = FeedbackTextHelper.getFeedbackContent(BaseApplication.mCtx, feedbackStatus, msgFeedbackInfo.getContent());
                     }
-                    systemMessage.setTitle(resources.getString(2131821158));
+                    systemMessage.setTitle(resources.getString(R.string.sys_msg_feedback_title));
                     systemMessage.setContent(content);
                     return systemMessage;
                 }
                 break;
             case 6:
-                systemMessage.setTitle(resources.getString(2131821914));
+                systemMessage.setTitle(resources.getString(R.string.sys_msg_order_title));
                 systemMessage.setShowAgreeReject(false);
                 systemMessage.setState(null);
                 MsgOrderInfo msgOrderInfo = message.getMsg() != null ? message.getMsg().obtainMsgOrderInfo() : null;
@@ -403,7 +404,7 @@ public class SystemMessagePresenterImpl implements SystemMessagePresenter {
                     String planName = msgOrderInfo.getPack_name();
                     // The format string takes three values in this order: device name, order id,
                     // pack name.
-                    String content = String.format(resources.getString(2131821907), deviceName, orderNo, planName);
+                    String content = String.format(resources.getString(R.string.sys_msg_order_content), deviceName, orderNo, planName);
                     systemMessage.setContent(content);
                     return systemMessage;
                 }
@@ -411,7 +412,7 @@ public class SystemMessagePresenterImpl implements SystemMessagePresenter {
             case 14:
                 MsgActiveInfo msgActiveInfo = message.getMsg() != null ? message.getMsg().obtainMsgActiveInfo() : null;
                 if (msgActiveInfo != null) {
-                    systemMessage.setTitle(resources.getString(2131821134));
+                    systemMessage.setTitle(resources.getString(R.string.sys_msg_activity_title));
                     systemMessage.setContent(msgActiveInfo.getMsg());
                     // Only types 14, 17, 18, 19 and 20 keep the raw Message on the item.
                     systemMessage.setMessage(message);
@@ -421,24 +422,24 @@ public class SystemMessagePresenterImpl implements SystemMessagePresenter {
             case 11:
                 MsgSubscribeInfo failedMsgSubscribeInfo = message.getMsg() != null ? message.getMsg().obtainMsgSubscribeInfo() : null;
                 if (failedMsgSubscribeInfo != null) {
-                    systemMessage.setTitle(resources.getString(2131821913));
-                    systemMessage.setContent(String.format(resources.getString(2131821906), failedMsgSubscribeInfo.getDevice()));
+                    systemMessage.setTitle(resources.getString(R.string.sys_msg_subscribe_failed_title));
+                    systemMessage.setContent(String.format(resources.getString(R.string.sys_msg_subscribe_failed_content), failedMsgSubscribeInfo.getDevice()));
                     return systemMessage;
                 }
                 break;
             case 12:
                 MsgSubscribeInfo successMsgSubscribeInfo = message.getMsg() != null ? message.getMsg().obtainMsgSubscribeInfo() : null;
                 if (successMsgSubscribeInfo != null) {
-                    systemMessage.setTitle(resources.getString(2131821911));
-                    systemMessage.setContent(String.format(resources.getString(2131821904), successMsgSubscribeInfo.getDevice()));
+                    systemMessage.setTitle(resources.getString(R.string.sys_msg_subscribe_success_title));
+                    systemMessage.setContent(String.format(resources.getString(R.string.sys_msg_subscribe_success_content), successMsgSubscribeInfo.getDevice()));
                     return systemMessage;
                 }
                 break;
             case 13:
                 MsgSubscribeInfo renewMsgSubscribeInfo = message.getMsg() != null ? message.getMsg().obtainMsgSubscribeInfo() : null;
                 if (renewMsgSubscribeInfo != null) {
-                    systemMessage.setTitle(resources.getString(2131821909));
-                    systemMessage.setContent(String.format(resources.getString(2131821905), renewMsgSubscribeInfo.getDevice()));
+                    systemMessage.setTitle(resources.getString(R.string.sys_msg_renew_title));
+                    systemMessage.setContent(String.format(resources.getString(R.string.sys_msg_renew_content), renewMsgSubscribeInfo.getDevice()));
                     return systemMessage;
                 }
                 break;
@@ -448,8 +449,8 @@ public class SystemMessagePresenterImpl implements SystemMessagePresenter {
                     String deviceId = msgDeviceBoundInfo.getUuid();
                     String account = msgDeviceBoundInfo.getPuuid();
                     // The format string takes the device uuid first, then the puuid.
-                    String content = String.format(resources.getString(2131821894), deviceId, account);
-                    systemMessage.setTitle(resources.getString(2131821888));
+                    String content = String.format(resources.getString(R.string.sys_msg_device_bound_content), deviceId, account);
+                    systemMessage.setTitle(resources.getString(R.string.sys_msg_system_title));
                     systemMessage.setContent(content);
                     systemMessage.setMessage(message);
                     return systemMessage;
@@ -459,8 +460,8 @@ public class SystemMessagePresenterImpl implements SystemMessagePresenter {
                 MsgBatteryInfo msgBatteryInfo = message.getMsg() != null ? message.getMsg().obtainMsgBatteryInfo() : null;
                 if (msgBatteryInfo != null) {
                     String deviceName = msgBatteryInfo.getName();
-                    String content = String.format(resources.getString(2131821449), deviceName);
-                    systemMessage.setTitle(resources.getString(2131821450));
+                    String content = String.format(resources.getString(R.string.sys_msg_low_battery_content), deviceName);
+                    systemMessage.setTitle(resources.getString(R.string.sys_msg_low_battery_title));
                     systemMessage.setContent(content);
                     systemMessage.setMessage(message);
                     return systemMessage;
@@ -472,8 +473,8 @@ public class SystemMessagePresenterImpl implements SystemMessagePresenter {
                     // The expiry is in seconds as well and is converted to milliseconds before
                     // formatting as yyyy-MM-dd.
                     String expireDate = DateUtil.formatUtcDate(1000L * msgFreeTrialStorageInfo.getExpire_date(), "yyyy-MM-dd");
-                    String content = String.format(resources.getString(2131821899), expireDate);
-                    systemMessage.setTitle(resources.getString(2131821888));
+                    String content = String.format(resources.getString(R.string.sys_msg_free_trial_content), expireDate);
+                    systemMessage.setTitle(resources.getString(R.string.sys_msg_system_title));
                     systemMessage.setContent(content);
                     systemMessage.setMessage(message);
                     return systemMessage;
@@ -484,8 +485,8 @@ public class SystemMessagePresenterImpl implements SystemMessagePresenter {
                 // A missing or empty phone brand makes this type return null, even though the
                 // brand does not appear in the content.
                 if (msgOtherLogin != null && !TextUtils.isEmpty(msgOtherLogin.getPhone_brand())) {
-                    String content = resources.getString(2131821903);
-                    systemMessage.setTitle(resources.getString(2131821888));
+                    String content = resources.getString(R.string.sys_msg_other_login_content);
+                    systemMessage.setTitle(resources.getString(R.string.sys_msg_system_title));
                     systemMessage.setContent(content);
                     systemMessage.setMessage(message);
                     return systemMessage;

@@ -29,7 +29,7 @@ public class DeviceTypeAdapter extends RecyclerView.Adapter<DeviceTypeAdapter.De
     @NonNull
     @Override
     public DeviceTypeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(BaseApplication.mCtx).inflate(2131493164,parent,false);
+        View view = LayoutInflater.from(BaseApplication.mCtx).inflate(R.layout.item_device_type,parent,false);
         return new DeviceTypeViewHolder(view);
     }
 
@@ -39,11 +39,11 @@ public class DeviceTypeAdapter extends RecyclerView.Adapter<DeviceTypeAdapter.De
         // the position travels with the view so the click handler can report it
         holder.rootView.setTag(position);
         holder.deviceType.setText(deviceTypeInfo.getDeviceType());
-        int color = 2131099715;
+        int color = R.color.device_type_normal;
         // Selected rows get the highlight color and underline; INVISIBLE, not GONE, keeps the row
         // height the same either way.
         if (deviceTypeInfo.isSelect()) {
-            color = 2131099705;
+            color = R.color.device_type_selected;
         }
         holder.deviceType.setTextColor(ContextCompat.getColor(BaseApplication.mCtx,color));
         holder.viewLine.setVisibility(deviceTypeInfo.isSelect() ? View.VISIBLE : View.INVISIBLE);

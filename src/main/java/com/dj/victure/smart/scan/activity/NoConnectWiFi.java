@@ -31,15 +31,15 @@ public class NoConnectWiFi extends BaseActivity {
   ImageView ivRight;
 
   private void initViews() {
-    ivLeft.setImageResource(2131231339);
-    tvTitle.setText(2131820674);
+    ivLeft.setImageResource(R.drawable.ic_back);
+    tvTitle.setText(R.string.no_wifi_title);
     // INVISIBLE rather than GONE keeps the right icon's space in the layout.
     ivRight.setVisibility(View.INVISIBLE);
   }
 
   @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2131492974);
+    setContentView(R.layout.activity_no_connect_wifi);
 
     // Must follow setContentView, since binding looks up views in the content just set; initViews
     // then relies on the bound fields.

@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 
 import selection.DeviceSelectCallback;
 
+import com.dj.victure.R;
 import com.dj.victure.adapter.BaseAdapter;
 import com.dj.victure.base.BaseApplication;
 import com.dj.victure.bean.SelectDeviceBean;
@@ -28,7 +29,7 @@ public class ModelSelectAdapter extends BaseAdapter<SelectDeviceBean, DeviceSele
     @Override
     public ModelSelectVH onCreateViewHolder(ViewGroup parent, int viewType) {
         // Passing false lets parent supply layout params while RecyclerView does the attaching.
-        View view = LayoutInflater.from(BaseApplication.mCtx).inflate(2131493127, parent, false);
+        View view = LayoutInflater.from(BaseApplication.mCtx).inflate(R.layout.item_model_select, parent, false);
         return new ModelSelectVH(view);
     }
 
@@ -37,7 +38,7 @@ public class ModelSelectAdapter extends BaseAdapter<SelectDeviceBean, DeviceSele
         SelectDeviceBean deviceBean = data.get(position);
         holder.ftivModel.setTextIcon(ResHelper.getInstance().getDeviceSmallIconByType(IpcType.getIpcType(deviceBean.getType()).getType()));
         holder.ftivModel.setTextTitle(deviceBean.getName());
-        holder.ftivModel.setTextTitleColor(2131099854);
+        holder.ftivModel.setTextTitleColor(R.color.model_select_title);
         holder.vModelSelectContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -60,9 +61,9 @@ public class ModelSelectAdapter extends BaseAdapter<SelectDeviceBean, DeviceSele
     }
 
     public static class ModelSelectVH extends RecyclerView.ViewHolder {
-        @BindView(2131298130)
+        @BindView(R.id.vModelSelectContainer)
         View vModelSelectContainer;
-        @BindView(2131296772)
+        @BindView(R.id.ftivModel)
         FixTextIconView ftivModel;
 
         public ModelSelectVH(View view) {

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import selection.ProductSelectCallback;
 
+import com.dj.victure.R;
 import com.dj.victure.adapter.BaseAdapter;
 import com.dj.victure.base.BaseApplication;
 import com.dj.victure.bean.SelectProduct;
@@ -27,7 +28,7 @@ public class ProductSelectAdapter extends BaseAdapter<SelectProduct, ProductSele
     
     @Override
     public ProductSelectVH onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(BaseApplication.mCtx).inflate(2131493138, parent, false);
+        View view = LayoutInflater.from(BaseApplication.mCtx).inflate(R.layout.item_product_select, parent, false);
         return new ProductSelectVH(view);
     }
 
@@ -37,7 +38,7 @@ public class ProductSelectAdapter extends BaseAdapter<SelectProduct, ProductSele
         holder.btnProduct.setText(product.getName());
         // Both backgrounds are set on every bind so a recycled view does not keep the previous
         // row's state.
-        holder.btnProduct.setBackgroundResource(product.isSelected() ? 2131230947 : 2131230967);
+        holder.btnProduct.setBackgroundResource(product.isSelected() ? R.drawable.bg_product_selected : R.drawable.bg_product_normal);
         holder.vProductSelectContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -78,9 +79,9 @@ public class ProductSelectAdapter extends BaseAdapter<SelectProduct, ProductSele
     }
 
     public static class ProductSelectVH extends RecyclerView.ViewHolder {
-        @BindView(2131298140)
+        @BindView(R.id.vProductSelectContainer)
         View vProductSelectContainer;
-        @BindView(2131296468)
+        @BindView(R.id.btnProduct)
         TextView btnProduct;
 
         public ProductSelectVH(View view) {

@@ -33,8 +33,8 @@ public class OtaUpdateTipActivity extends BaseActivity implements BaseView {
     TextView tvTitle;
 
     private void initView() {
-        ivLeft.setImageResource(2131231339);
-        tvTitle.setText(2131821487);
+        ivLeft.setImageResource(R.drawable.ic_back);
+        tvTitle.setText(R.string.ota_update_tip_title);
     }
 
     /**
@@ -53,7 +53,7 @@ public class OtaUpdateTipActivity extends BaseActivity implements BaseView {
         super.onCreate(savedInstanceState);
         // The layout has to be set before ButterKnife.bind, and bind has to run before initView,
         // which uses ivLeft and tvTitle.
-        setContentView(2131492978);
+        setContentView(R.layout.activity_ota_update_tip);
         ButterKnife.bind(this);
         initPresenter();
         initView();
