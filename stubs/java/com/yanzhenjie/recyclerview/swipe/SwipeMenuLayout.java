@@ -5,10 +5,10 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * Stand-in for SwipeRecyclerView's SwipeMenuLayout (see c_2), androidx-based: the item frame that
+ * Stand-in for SwipeRecyclerView's SwipeMenuLayout (see SwipeSwitch), androidx-based: the item frame that
  * holds a swipe menu.
  */
-public class SwipeMenuLayout extends FrameLayout implements c_2 {
+public class SwipeMenuLayout extends FrameLayout implements SwipeSwitch {
 
     public SwipeMenuLayout(Context context) {
         super(context);

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Stand-in for SwipeRecyclerView's SwipeMenuRecyclerView (see c_2), on the androidx RecyclerView.
+ * Stand-in for SwipeRecyclerView's SwipeMenuRecyclerView (see SwipeSwitch), on the androidx RecyclerView.
  */
 public class SwipeMenuRecyclerView extends RecyclerView {
 

@@ -2,8 +2,8 @@ package com.yanzhenjie.recyclerview.swipe;
 
 /**
  * Stand-in for SwipeRecyclerView's swipe-switch interface (com.yanzhenjie:recyclerview-swipe needs
- * the support library and an unserved artifact), under its shrunk name c_2. The app only passes it
+ * the support library and an unserved artifact), under its real name. The app only passes it
  * on, so it has no members.
  */
-public interface c_2 {
+public interface SwipeSwitch {
 }
