@@ -101,8 +101,8 @@ public class DorbevoSmartAudService implements MediaRecorder.OnInfoListener, Med
      * stopAudRecordFlag becomes the success argument of onStopAudRec. It is false for the unknown
      * error and true when a duration or size limit ends the recording.
      */
-    public void onInfo(MediaRecorder mediaRecorder, int i, int i1) {
-        switch (i) {
+    public void onInfo(MediaRecorder mediaRecorder, int what, int extra) {
+        switch (what) {
             case MediaRecorder.MEDIA_RECORDER_ERROR_UNKNOWN:
                 NLog.i(TAG, "unknown info");
                 stopAudRecordFlag = false;
@@ -140,7 +140,7 @@ public class DorbevoSmartAudService implements MediaRecorder.OnInfoListener, Med
     /**
      * A playback error releases the player and reports failure (false) to onStopAudPlay.
      */
-    public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         stopAudPlayFlag = false;
         stopAudPlay();
         return false;
