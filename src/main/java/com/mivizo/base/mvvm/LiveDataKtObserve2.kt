@@ -17,9 +17,9 @@ class LiveDataKtObserve2<T>(
     // parentFragmentManager throws if the fragment is not attached.
     val fm = fragment.parentFragmentManager
     if (visible) {
-      // Show only when not already showing; the dialog's toString() serves as the tag.
-      if (!(target.dialog?.isShowing == true && !target.isRemoving)) {
-        target.show(fm, target.toString())
+      // Show only when not already added or showing; the dialog's toString() serves as the tag.
+      if (!target.isAdded && !(target.dialog?.isShowing == true && !target.isRemoving)) {
+        target.showNow(fm, target.toString())
       }
     } else {
       if (target.dialog?.isShowing == true && !target.isRemoving) {
