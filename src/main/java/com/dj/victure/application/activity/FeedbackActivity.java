@@ -214,7 +214,6 @@ public class FeedbackActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-            AppLogger.error(e);
             AlertHelper.showResourceShort(FeedbackActivity.this, R.string.me_request_failed);
         }
     }
