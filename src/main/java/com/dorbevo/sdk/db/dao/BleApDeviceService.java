@@ -79,10 +79,7 @@ public class BleApDeviceService {
      * nothing.
      */
     private BleApDeviceService() {
-        try {
-            mDao = DbManager.getInstance().getDaoSession().getBleApDeviceEntityDao();
-        } catch (Exception ex) {
-        }
+        getDao();
     }
 
     public static BleApDeviceService getInstance() {
