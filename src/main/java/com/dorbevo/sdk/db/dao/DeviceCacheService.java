@@ -133,11 +133,14 @@ public class DeviceCacheService {
         if (TextUtils.isEmpty(user) || TextUtils.isEmpty(uuid) || bindDevice == null) return;
         try {
             DeviceEntity deviceEntity = getDevice(user, uuid);
-            // Only the fields compared in isDeviceSame decide whether to write. If only online,
-            // wifi level, IPs or similar fields changed, the early return leaves the old values in
-            // the cache.
+            // The write is skipped only when the fields compared in isDeviceSame and the device's
+            // status (online, signal, battery, addresses, open status) are all unchanged.
             boolean isSame = isDeviceSame(deviceEntity, platform, version, model, isOpenCloud, hasSdCard,
-                    cloudTime, bindDevice.getName(), bindDevice.getBind_type(), bindDevice.getAccount(), upgradeState);
+                    cloudTime, bindDevice.getName(), bindDevice.getBind_type(), bindDevice.getAccount(), upgradeState)
+                    && deviceEntity.getOnline() == bindDevice.getOnline() && deviceEntity.getMqttOnline() == bindDevice.getMqtt_online()
+                    && deviceEntity.getWifi_level() == bindDevice.getWifi_level() && deviceEntity.getBattery_level() == bindDevice.getBattery_level()
+                    && deviceEntity.getLocalIp() == bindDevice.getLocal_ip() && deviceEntity.getWanIp() == bindDevice.getWanip()
+                    && deviceEntity.getOpenStatus() == bindDevice.getOpen_status();
             if (isSame) return;
 
             if (deviceEntity != null) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
+import com.dorbevo.sdk.api.network.base.bean.entity.BindDevice;
 import com.dorbevo.sdk.api.network.base.bean.entity.GatewayDevice;
 import com.dorbevo.sdk.bean.DeviceCmdResultParam;
 import com.dorbevo.sdk.bean.cmd.PirPlanResult;
@@ -94,5 +95,18 @@ public class DeviceDbServicesTest {
         GatewayDeviceService.getInstance().deleteDevice("u2", "gw-1");
         assertNull(GatewayDeviceService.getInstance().getDevice("u2", "gw-1"));
         assertTrue(GatewayDeviceService.getInstance().getDevices("u2").isEmpty());
+    }
+
+    // A camera whose name and version stay but which went offline is written again
+    @Test
+    public void aCameraThatOnlyWentOfflineIsStoredOffline() {
+        BindDevice cam = new BindDevice();
+        cam.setName("door cam");
+        cam.setAccount("u3");
+        cam.setOnline(1);
+        DeviceCacheService.getInstance().updateDevice("u3", "cam-1", 1, "1.0", "ipc", false, false, 0, -1, cam);
+        cam.setOnline(0);
+        DeviceCacheService.getInstance().updateDevice("u3", "cam-1", 1, "1.0", "ipc", false, false, 0, -1, cam);
+        assertEquals(0, DeviceCacheService.getInstance().getDevice("u3", "cam-1").getOnline());
     }
 }
