@@ -8,8 +8,10 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.mivizo.base.utils.SpacesItemDecoration
 import com.mivizo.quickui.label.LabelTextDetailSwitchBtnView
 import com.mivizo.quickui.label.LabelTextSelectionView
 import com.mivizo.quickui.label.SelectionDefaults
@@ -21,7 +23,9 @@ import com.mivizo.quickui.preference.PreferenceBean
 import com.mivizo.quickui.preference.PreferenceCategory
 import com.mivizo.quickui.preference.PreferenceView
 import com.mivizo.quickui.recyclerview.SmartLinearLayoutManager
+import com.mivizo.quickui.recyclerview.SuperAdapter
 import com.mivizo.quickui.recyclerview.awesome.AwesomeDataRecyclerView
+import com.mivizo.quickui.recyclerview.awesome.SuperAdapter as AwesomeSuperAdapter
 import com.mivizo.quickui.switchwidget.SwitchButton
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -149,6 +153,36 @@ class QuickUiWidgetsTest {
         // A bar without a value binds and reports its shown progress when released
         tap((list.getChildAt(4) as PreferenceBar).getSeekBar())
         assertEquals(listOf("4 0"), released)
+    }
+
+    // Both super adapters made by create() list their items; the grid spacing splits 30 px between 3 spans
+    @Test
+    fun superAdaptersAndGridSpacing() {
+        val loaded = mutableListOf<String>()
+        val grid = RecyclerView(activity)
+        grid.layoutManager = GridLayoutManager(activity, 3)
+        grid.addItemDecoration(SpacesItemDecoration(30, 10))
+        grid.adapter = SuperAdapter.create(listOf("a", "b", "c"), 0, RecyclerView.VERTICAL, android.R.layout.simple_list_item_1,
+            object : SuperAdapter.OnItemViewListener {
+                override fun onItemLoaded(itemView: View, any: Any, position: Int) { loaded.add("$position $any") }
+                override fun onItemClick(itemView: View, any: Any, position: Int) {}
+            })
+        activity.setContentView(grid)
+        shadowOf(Looper.getMainLooper()).idle()
+        val manager = grid.layoutManager!!
+        assertEquals(listOf(30, 10, 10), grid.getChildAt(0).let {
+            listOf(manager.getLeftDecorationWidth(it), manager.getRightDecorationWidth(it), manager.getTopDecorationHeight(it)) })
+
+        val list = RecyclerView(activity)
+        list.layoutManager = LinearLayoutManager(activity)
+        list.adapter = AwesomeSuperAdapter.create(listOf("d"), 0, RecyclerView.VERTICAL, android.R.layout.simple_list_item_1,
+            object : AwesomeSuperAdapter.OnItemViewListener {
+                override fun onItemLoaded(itemView: View, any: Any, position: Int) { loaded.add("$position $any") }
+                override fun onItemClick(itemView: View, any: Any, position: Int) {}
+            })
+        activity.setContentView(list)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("0 a", "1 b", "2 c", "0 d"), loaded)
     }
 
     @Test

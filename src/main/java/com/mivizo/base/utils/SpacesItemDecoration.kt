@@ -9,11 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Spacing for a GridLayoutManager grid. Any other layout manager, or none, throws here.
  */
-class SpacesItemDecoration : RecyclerView.ItemDecoration() {
-
-    private var horizontalSpacing = 0
-
-    private var verticalSpacing = 0
+class SpacesItemDecoration(
+    private var horizontalSpacing: Int,
+    private var verticalSpacing: Int
+) : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(
         outRect: Rect,

@@ -80,6 +80,20 @@ class SuperAdapter : RecyclerView.Adapter<SuperAdapter.SuperViewHolder>() {
    */
   override fun getItemCount(): Int = items.size
 
-  companion object
+  companion object {
+    fun create(
+      items: List<*>,
+      spanCount: Int,
+      orientation: Int,
+      layoutRes: Int,
+      onViewLoadedListener: OnItemViewListener
+    ): SuperAdapter = SuperAdapter().also {
+      it.items = items
+      it.spanCount = spanCount
+      it.orientation = orientation
+      it.layoutRes = layoutRes
+      it.onViewLoadedListener = onViewLoadedListener
+    }
+  }
 
 }
