@@ -43,6 +43,8 @@ public class ZipCompressor {
             zipOutputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            // A partly written archive would be skipped as existing next time.
+            targetFile.delete();
         }
     }
 

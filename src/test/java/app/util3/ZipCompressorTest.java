@@ -1,6 +1,7 @@
 package app.util3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -45,5 +46,17 @@ public class ZipCompressorTest {
         Files.write(new File(src, "d.txt").toPath(), "D".getBytes());
         ZipCompressor.zipFolder(src.getPath(), "logs", out);
         assertEquals(new TreeSet<>(expected), entries(zip));
+    }
+
+    @Test
+    public void aFailedPackLeavesNoArchiveSoTheNextOneIsMade() throws Exception {
+        File src = new File(tmp.getRoot(), "notes.txt");
+        String out = tmp.newFolder("out").getPath();
+        ZipCompressor.zipFolder(src.getPath(), "notes", out);
+        assertFalse(new File(out, "notes.zip").exists());
+
+        Files.write(src.toPath(), "N".getBytes());
+        ZipCompressor.zipFolder(src.getPath(), "notes", out);
+        assertEquals(new TreeSet<>(Collections.singletonList("notes")), entries(new File(out, "notes.zip")));
     }
 }
